@@ -1,0 +1,30 @@
+package no.quanevan.trust.esignclientapi.errorhandler;
+
+import org.xml.sax.ErrorHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+
+public class ESignXmlErrorHandler implements ErrorHandler {
+
+	@Override
+	public void fatalError(SAXParseException ex) throws SAXException {
+
+		SAXException saxe = new SAXException(ex);
+		throw saxe;
+	
+	}
+
+	@Override
+	public void error(SAXParseException ex) throws SAXException {
+		
+		SAXException saxe = new SAXException(ex);
+		throw saxe;
+	}
+
+	@Override
+	public void warning(SAXParseException ex) throws SAXException {
+	
+		SAXException saxe = new SAXException(ex);
+		throw saxe;
+	}
+}

@@ -1,0 +1,65 @@
+package no.quanevan.tt.trustsign.tsm.xml.messages;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+public class ModifyOrderDeadlineResponse extends BaseResponseMessage {
+
+
+
+
+    /**
+     * The answer to a ModifyOrderDeadlineRequest, carrying the resulting order status.
+     * 
+     */
+    private static final long serialVersionUID = -3628368575762442186L;
+    private String orderStatus = null;
+    
+    public ModifyOrderDeadlineResponse ()
+    {
+        super();
+        this.setType("ModifyOrderDeadlineResponse");
+    }
+    
+    public ModifyOrderDeadlineResponse (Document doc)
+    {
+        super(doc);
+        
+        
+        NodeList nl = doc.getElementsByTagName("OrderStatus");
+        if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null)
+            this.setOrderStatus(nl.item(0).getFirstChild().getNodeValue());
+    }
+    
+    public Document toXML()
+    {
+        Document doc = super.toXML();
+        Element root = this.toXMLHeader("ModifyOrderDeadlineResponse",doc);
+        
+        if (null != this.getOrderStatus())
+        {
+            Element childElement = doc.createElement("OrderStatus");
+            childElement.appendChild(doc.createTextNode(this.getOrderStatus()));
+            root.appendChild(childElement);
+        }
+        
+        doc.getFirstChild().appendChild(root);
+        
+        return doc;
+    }
+    
+    public boolean isTransactional ()
+    {
+        return false;
+    }
+
+    public String getOrderStatus() {
+        return orderStatus;
+    }
+
+    public void setOrderStatus(String orderStatus) {
+        this.orderStatus = orderStatus;
+    }
+
+}

@@ -1,0 +1,110 @@
+package no.quanevan.tt.trustsign.tsm.xml.messages.containers;
+
+import java.util.ArrayList;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+public class BankID implements IPKI {
+
+	private static final long serialVersionUID = 8102835361981948839L;
+	private boolean includeSSN = false;
+	private ArrayList<String> certificatePolicies = new ArrayList<String>();
+	private ArrayList<SignerID> signerIDs = new ArrayList<SignerID>();
+
+	public BankID() {
+		;
+	}
+	
+	// Constructor that parses the XML element
+	public BankID(Element element) {
+		NodeList nl = element.getElementsByTagName("IncludeSSN");
+		if (null != nl && nl.getLength() > 0) {
+			String includeSSNNode = (nl.item(0)).getFirstChild().getNodeValue();
+			if ("true".equalsIgnoreCase(includeSSNNode)) {
+				setIncludeSSN(true);
+			}
+		}
+		
+		nl = element.getElementsByTagName("CertificatePolicy");
+		if (null != nl && nl.getLength() > 0) {
+			for (int i = 0; i < nl.getLength(); i++) {
+				addCertificatePolicy((nl.item(i)).getFirstChild().getNodeValue());
+			}
+		}
+		
+		nl = element.getElementsByTagName("SignerID");
+		if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) {
+			for (int i = 0; i < nl.getLength(); i++) {
+				addSignerID(new SignerID((Element)nl.item(i)));
+			}
+		}
+	}
+
+	public Element toXML(Document doc) {
+		Element root = doc.createElement("BankID");
+		
+		if (isIncludeSSN()) {
+			Element childElement =  doc.createElement("IncludeSSN");
+			childElement.appendChild(doc.createTextNode(String.valueOf(isIncludeSSN())));
+			root.appendChild(childElement);
+		}
+		
+		if (!getCertificatePolicies().isEmpty()) {
+			for (int i = 0; i < getCertificatePolicies().size(); i++) {
+				Element childElement =  doc.createElement("CertificatePolicy");
+				childElement.appendChild(doc.createTextNode(getCertificatePolicies().get(i)));
+				root.appendChild(childElement);
+			}
+		}
+		
+		for (int i = 0; i < signerIDs.size(); i++) {
+			root.appendChild(signerIDs.get(i).toXML(doc));
+		}
+		
+		doc.getFirstChild().appendChild(root);
+		return root;
+	}
+	
+	public ArrayList<String> getCertificatePolicies() {
+		return certificatePolicies;
+	}
+	
+	public void addCertificatePolicy(String certificatePolicy) {
+		certificatePolicies.add(certificatePolicy);
+	}
+
+	public ArrayList<SignerID> getSignerIDs() {
+		return signerIDs;
+	}
+	
+	public void addSignerID(SignerID signerId) {
+		signerIDs.add(signerId);
+	}
+	
+	public SignerID getSignerID() {
+		if (signerIDs.size() > 0) {
+			return signerIDs.get(0);
+		} else {
+			return null;
+		}
+	}
+	
+	public void setSignerID(SignerID signerID) {
+		signerIDs.clear();
+		signerIDs.add(signerID);
+	}
+	
+	public String getPKIVendor() {
+		return "BankID";
+	}
+
+	public boolean isIncludeSSN() {
+		return includeSSN;
+	}
+
+	public void setIncludeSSN(boolean includeSSN) {
+		this.includeSSN = includeSSN;
+	}
+}

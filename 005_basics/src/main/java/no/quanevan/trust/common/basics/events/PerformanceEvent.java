@@ -1,0 +1,9 @@
+package no.quanevan.trust.common.basics.events;
+
+/**
+ * This interface represents a measurable event whose elapsed time is logged.
+ * 
+ */
+public interface PerformanceEvent extends Event {
+
+}
