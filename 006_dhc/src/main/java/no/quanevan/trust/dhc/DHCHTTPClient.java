@@ -32,8 +32,6 @@ import org.apache.commons.httpclient.methods.multipart.StringPart;
 import org.apache.commons.httpclient.params.HttpMethodParams;
 import org.apache.commons.httpclient.protocol.Protocol;
 
-import sun.misc.BASE64Encoder;
-
 /**
  * Class to create HTTP POST, GET, and PUT requests.
  * 
@@ -124,7 +122,7 @@ public class DHCHTTPClient
     	if (config.useHttpBasicAuthentication())
         {
         	String creds = config.getHttpBasicAuthUser() + ":" + config.getHttpBasicAuthPwd();
-            String authCreds = "Basic " + (new BASE64Encoder()).encode(creds.getBytes("UTF-8"));
+            String authCreds = "Basic " + java.util.Base64.getEncoder().encodeToString(creds.getBytes("UTF-8"));
             
             // add authorization header
             method.addRequestHeader(new Header("Authorization",authCreds));
