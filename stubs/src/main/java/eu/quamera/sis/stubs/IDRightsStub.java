@@ -2,14 +2,11 @@ package eu.quamera.sis.stubs;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.StringWriter;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.security.Key;
 import java.security.Signature;
 import java.security.cert.Certificate;
-import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -19,20 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import javax.xml.crypto.AlgorithmMethod;
-import javax.xml.crypto.KeySelector;
-import javax.xml.crypto.KeySelectorResult;
-import javax.xml.crypto.XMLCryptoContext;
-import javax.xml.crypto.dsig.XMLSignature;
-import javax.xml.crypto.dsig.XMLSignatureFactory;
-import javax.xml.crypto.dsig.dom.DOMValidateContext;
-import javax.xml.crypto.dsig.keyinfo.KeyInfo;
-import javax.xml.crypto.dsig.keyinfo.X509Data;
 import javax.xml.datatype.DatatypeFactory;
-import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
@@ -46,8 +30,6 @@ import no.quanevan.trust.b2b.xmlapi.message.domain.GetOrgInfoResponse;
 import no.quanevan.trust.b2b.xmlapi.message.domain.GetPersonInfoResponse;
 import no.quanevan.trust.common.basics.utils.RequestReader;
 
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 
 /**
  * Stand-in for the IDRights service, which cannot be had here. An HTTPS server
@@ -113,7 +95,7 @@ public class IDRightsStub {
 	public synchronized String answer(String body, Certificate client) {
 		B2BMessage request = null;
 		try {
-			request = Unmarshaller.instance.unmarshallB2BMessage(signedContent(body, client));
+			request = Unmarshaller.instance.unmarshallB2BMessage(SignedRequest.toString(SignedRequest.content(body, client, NAMESPACE, "TrustB2BMessage")));
 		} catch (Exception e) {
 			TrustB2BMessage message = new TrustB2BMessage();
 			TrustB2BStdHeaderType header = new TrustB2BStdHeaderType();
@@ -281,41 +263,6 @@ public class IDRightsStub {
 		e.setErrorCode(code);
 		e.setDescription(description);
 		return new ErrorResponse(e, null);
-	}
-
-	/**
-	 * The TrustB2BMessage of the request. A signed request (an enveloping
-	 * XML-DSig signature) must verify with the certificate in it, which must be
-	 * the TLS client certificate.
-	 */
-	private static String signedContent(String body, Certificate client) throws Exception {
-		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-		dbf.setNamespaceAware(true);
-		dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-		Document doc = dbf.newDocumentBuilder().parse(new org.xml.sax.InputSource(new java.io.StringReader(body)));
-		Element root = doc.getDocumentElement();
-		if (XMLSignature.XMLNS.equals(root.getNamespaceURI())) {
-			Element object = (Element) root.getElementsByTagNameNS(XMLSignature.XMLNS, "Object").item(0);
-			DOMValidateContext ctx = new DOMValidateContext(new KeySelector() {
-				@Override
-				public KeySelectorResult select(KeyInfo keyInfo, Purpose purpose, AlgorithmMethod method, XMLCryptoContext context) {
-					X509Certificate cert = (X509Certificate) ((X509Data) keyInfo.getContent().get(0)).getContent().get(0);
-					if (client != null && !client.equals(cert))
-						throw new IllegalArgumentException("Request is not signed by the TLS client");
-					Key key = cert.getPublicKey();
-					return () -> key;
-				}
-			}, root);
-			ctx.setIdAttributeNS(object, null, "Id");
-			// the client signs with RSA-SHA1, which the JDK's secure validation refuses
-			ctx.setProperty("org.jcp.xml.dsig.secureValidation", Boolean.FALSE);
-			if (!XMLSignatureFactory.getInstance("DOM").unmarshalXMLSignature(ctx).validate(ctx))
-				throw new IllegalArgumentException("Signature does not verify");
-			root = (Element) object.getElementsByTagNameNS(NAMESPACE, "TrustB2BMessage").item(0);
-		}
-		StringWriter out = new StringWriter();
-		TransformerFactory.newInstance().newTransformer().transform(new DOMSource(root), new StreamResult(out));
-		return out.toString();
 	}
 
 	private String[] get(String key, String kind, String value) throws Unknown {

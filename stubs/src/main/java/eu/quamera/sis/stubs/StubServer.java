@@ -42,7 +42,11 @@ public final class StubServer {
 		return ks;
 	}
 
-	/** Creates (not yet started) an HTTPS server on localhost; port 0 takes a free port. */
+	/**
+	 * Creates (not yet started) an HTTPS server on localhost; port 0 takes a
+	 * free port. It asks for a client certificate, and requires one when
+	 * needClientAuth.
+	 */
 	public static HttpsServer https(int port, boolean needClientAuth) throws Exception {
 		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 		kmf.init(load("server.p12", "PKCS12"), PASSWORD.toCharArray());
@@ -55,7 +59,10 @@ public final class StubServer {
 			@Override
 			public void configure(HttpsParameters params) {
 				SSLParameters p = ctx.getDefaultSSLParameters();
-				p.setNeedClientAuth(needClientAuth);
+				if (needClientAuth)
+					p.setNeedClientAuth(true);
+				else
+					p.setWantClientAuth(true);
 				params.setSSLParameters(p);
 			}
 		});

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 
 import javax.net.ssl.SSLException;
 
+import no.quanevan.trust.dhc.DHCSSLProtocolSocketFactory;
+import no.quanevan.trust.dhc.types.NameObjectPair;
+
 import org.apache.commons.httpclient.DefaultHttpMethodRetryHandler;
 import org.apache.commons.httpclient.Header;
 import org.apache.commons.httpclient.HttpClient;

@@ -2,6 +2,8 @@ package no.quanevan.trust.esignclientapi.comm;
 
 import java.util.ArrayList;
 
+import no.quanevan.trust.dhc.types.NameObjectPair;
+
 /**
  * Class for constructing and doing whatever is needed with a DHC
  * HTTPClient-response

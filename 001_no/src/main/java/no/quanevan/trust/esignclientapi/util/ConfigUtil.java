@@ -103,7 +103,7 @@ public class ConfigUtil {
 			dhcconfig.setTrustStore(mCtx.getTruststoreKeystore());
 			dhcconfig.setTrustStorePwd(mCtx.getTruststorePwd());
 			dhcconfig.setTrustStoreType(mCtx.getTruststoreType().getType());
-			dhcconfig.setUrl(mCtx.getEnv().getUrl());
+			dhcconfig.setUrl(System.getProperty("esign.url", mCtx.getEnv().getUrl())); // esign.url points a run at another gateway
 			mCtx.setDhcConfig(dhcconfig);
 		} else {
 			throw new InvalidConfigurationException("Invalid MerchantContext config. SslKeystorePwd cannot be null or empty");

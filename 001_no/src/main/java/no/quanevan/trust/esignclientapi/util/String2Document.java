@@ -1,0 +1,20 @@
+package no.quanevan.trust.esignclientapi.util;
+
+import java.io.StringReader;
+
+import no.quanevan.tt.trustsign.tsm.xml.util.SecureDocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
+
+/**
+ * Parses an XML string into a namespace aware DOM Document.
+ *
+ */
+public class String2Document {
+
+	public Document createDocumentFromString(String xml) throws Exception {
+		return SecureDocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new InputSource(new StringReader(xml)));
+	}
+}
