@@ -2,6 +2,8 @@ package no.quanevan.trust.esignclientapi.util;
 
 import java.io.StringReader;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import no.quanevan.tt.trustsign.tsm.xml.util.SecureDocumentBuilderFactory;
 
 import org.w3c.dom.Document;
@@ -14,7 +16,8 @@ import org.xml.sax.InputSource;
 public class String2Document {
 
 	public Document createDocumentFromString(String xml) throws Exception {
-		return SecureDocumentBuilderFactory.newInstance().newDocumentBuilder()
-				.parse(new InputSource(new StringReader(xml)));
+		DocumentBuilderFactory dbf = SecureDocumentBuilderFactory.newInstance();
+		dbf.setNamespaceAware(true);
+		return dbf.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
 	}
 }

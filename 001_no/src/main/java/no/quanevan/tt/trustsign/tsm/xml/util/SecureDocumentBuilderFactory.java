@@ -5,15 +5,14 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 /**
- * Hands out namespace aware DocumentBuilderFactory objects that refuse DTDs
- * and do not resolve external entities.
+ * Hands out DocumentBuilderFactory objects that refuse DTDs and do not
+ * resolve external entities. Callers that need namespaces turn them on.
  *
  */
 public class SecureDocumentBuilderFactory {
 
 	public static DocumentBuilderFactory newInstance() {
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-		dbf.setNamespaceAware(true);
 		dbf.setXIncludeAware(false);
 		dbf.setExpandEntityReferences(false);
 		try {
