@@ -287,5 +287,20 @@ class ESigningFacadeTest {
 		assertTrue(invalid.getMessage().contains("xml representation") && invalid.getMessage().contains("'Everything'"), invalid.getMessage());
 		assertEquals(4001, assertThrows(ESignClientException.class, () -> facade.getOrder(on(new GetOrderRequest(), "test-refused"))).getErrorCode());
 		assertTrue(assertThrows(ESignClientException.class, () -> facade.cancelOrder(null)).getMessage().contains("Input Request cannot be null"));
+
+		MerchantContext otherSigner = new MerchantContext();
+		otherSigner.setMerchantId(DemoAppProperties.merchantId);
+		otherSigner.setMerchantName("OtherSigner");
+		otherSigner.setSigningKeystorePath("keys/eident.p12");
+		otherSigner.setSigningKeystorePwd("changeit");
+		otherSigner.setSslKeystorePath("keys/merchant.p12");
+		otherSigner.setSslKeystorePwd("changeit");
+		otherSigner.setTruststorePath("keys/truststore.jks");
+		otherSigner.setTruststorePwd("changeit");
+		otherSigner.setTruststoreType(KeyStoreType.JKS);
+		ESigningFactory.INSTANCE.registerMerchantContext(otherSigner);
+		ESignClientException rms = assertThrows(ESignClientException.class,
+				() -> ESigningFactory.INSTANCE.getESigningFacade("OtherSigner").getOrderStatus(on(new GetOrderStatusRequest(), orderID)));
+		assertEquals(1000, rms.getErrorCode());
 	}
 }
