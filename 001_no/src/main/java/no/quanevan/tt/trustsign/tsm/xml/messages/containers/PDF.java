@@ -2,27 +2,19 @@ package no.quanevan.tt.trustsign.tsm.xml.messages.containers;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 /**
- * Class representation of a PDF element in the TS DataModel. As other doctypes
- * this class is simple in the way that is merely a binding up, with getters,
- * setters, and conversion to and from XML. The b64DocumentBytes element it
- * contains is actually a String representing a Base 64 encoded String. This
- * class implements the IDocType interface. Defined as the following for the TS
+ * Class representation of a PDF element in the TS DataModel. A doctype like
+ * Text, written as a PDF element: its b64DocumentBytes element holds the Base
+ * 64 encoded bytes of a PDF document. Defined as the following for the TS
  * DataModel, <xsd:complexType name="PDFType"> <xsd:sequence> <xsd:element
  * name="B64DocumentBytes" type="xsd:string"/> </xsd:sequence>
  * </xsd:complexType>
  *
- *
  */
-public class PDF implements IDocType {
+public class PDF extends Text {
 	private static final long serialVersionUID = -4193357283413498851L;
-	private String b64DocumentBytesAsString = null;
 
-	/**
-	 * Constructor. Setting fields.
-	 */
 	public PDF() {
 	}
 
@@ -31,7 +23,7 @@ public class PDF implements IDocType {
 	 * @param b64DocumentBytesAsString The base 64 encoded string representing the bytes.
 	 */
 	public PDF(String b64DocumentBytesAsString) {
-		this.b64DocumentBytesAsString = b64DocumentBytesAsString;
+		super(b64DocumentBytesAsString);
 	}
 
 	/**
@@ -39,12 +31,7 @@ public class PDF implements IDocType {
 	 * @param element The Element containing the data corresponding to this class.
 	 */
 	public PDF(Element element) {
-
-		NodeList nl = element.getElementsByTagName("B64DocumentBytes");
-
-		if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null){
-			setB64DocumentBytesAsString(nl.item(0).getFirstChild().getNodeValue());
-		}
+		super(element);
 	}
 
 	/**
@@ -54,16 +41,7 @@ public class PDF implements IDocType {
 	 */
 	@Override
 	public Element toXML(Document doc) {
-		Element root = doc.createElement("PDF");
-		if (null != getB64DocumentBytesAsString()) {
-			Element childElement = doc.createElement("B64DocumentBytes");
-			childElement.appendChild(doc
-					.createTextNode(getB64DocumentBytesAsString()));
-			root.appendChild(childElement);
-		}
-
-		doc.getFirstChild().appendChild(root);
-		return root;
+		return (Element) doc.renameNode(super.toXML(doc), null, "PDF");
 	}
 
 	/**
@@ -73,23 +51,5 @@ public class PDF implements IDocType {
 	@Override
 	public String getMimeType() {
 		return "PDF";
-	}
-
-	/**
-	 * Getter for the b64DocumentBytesAsString field.
-	 * @return Base 64 encoded String representing the bytes of the document.
-	 */
-	@Override
-	public String getB64DocumentBytesAsString() {
-		return b64DocumentBytesAsString;
-	}
-
-	/**
-	 * Setter for the b64DocumentBytesAsString field.
-	 * @param b64DocumentBytesAsString Base 64 encoded String representing the bytes of the document.
-	 */
-	@Override
-	public void setB64DocumentBytesAsString(String b64DocumentBytesAsString) {
-		this.b64DocumentBytesAsString = b64DocumentBytesAsString;
 	}
 }
