@@ -184,7 +184,7 @@ public class IDRightsStub {
 				shadowRegister.put(add.getRecordType() + add.getRecordValue(), record);
 				AddShadowRegRecordResponseTypeDef r = new AddShadowRegRecordResponseTypeDef();
 				r.setStatusCode("OK");
-				r.setDescription("Record " + add.getRecordType() + " " + add.getRecordValue() + " added");
+				r.setDescription("Record " + add.getRecordType().value() + " " + add.getRecordValue() + " added");
 				response = new AddShadowRegRecordResponse(r, id);
 			} else if (m.getRemoveShadowRegRecord() != null) {
 				RemoveShadowRegRecordTypeDef remove = m.getRemoveShadowRegRecord();
@@ -192,7 +192,7 @@ public class IDRightsStub {
 					throw new Unknown("1003", "No shadow register record " + remove.getRecordType() + " " + remove.getRecordValue());
 				RemoveShadowRegRecordResponseTypeDef r = new RemoveShadowRegRecordResponseTypeDef();
 				r.setStatusCode("OK");
-				r.setDescription("Record " + remove.getRecordType() + " " + remove.getRecordValue() + " removed");
+				r.setDescription("Record " + remove.getRecordType().value() + " " + remove.getRecordValue() + " removed");
 				response = new RemoveShadowRegRecordResponse(r, id);
 			} else if (m.getGetShadowRegRecords() != null) {
 				GetShadowRegRecordsResponseTypeDef r = new GetShadowRegRecordsResponseTypeDef();
