@@ -112,19 +112,9 @@ public class ESignStub {
 		Document doc;
 		try {
 			doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-			Element message = null;
-			for (ESignNamespace ns : ESignNamespace.values()) {
-				try {
-					message = SignedRequest.content(body, client, ns.getNamespace(), "TrustSignMessage");
-					break;
-				} catch (IllegalArgumentException e) {
-					if (e.getMessage().startsWith("Not a "))
-						continue;
-					throw e;
-				}
-			}
-			if (message == null)
-				throw new IllegalArgumentException("No TrustSignMessage of a supported namespace");
+			Element message = SignedRequest.content(body, client, "*", "TrustSignMessage");
+			if (ESignNamespace.getByNS(message.getNamespaceURI()) == null)
+				throw new IllegalArgumentException("Namespace " + message.getNamespaceURI() + " is not supported");
 			doc.appendChild(doc.importNode(message, true));
 		} catch (Exception e) {
 			return rmsError(1000, "Request cannot be read: " + e.getMessage());

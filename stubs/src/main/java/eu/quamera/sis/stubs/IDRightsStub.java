@@ -46,6 +46,7 @@ public class IDRightsStub {
 	public static final String NAMESPACE = "http://www.quamera.eu/esec/trustb2b/2011/10/tb2b#";
 
 	private final Properties data = new Properties();
+	private final java.security.PrivateKey certificateKey;
 	private final Map<String, ShadowRegRecordTypeDef> shadowRegister = new LinkedHashMap<String, ShadowRegRecordTypeDef>();
 	private final Map<String, GetHistoricalResponseIDResponseTypeDef> historyIds = new LinkedHashMap<String, GetHistoricalResponseIDResponseTypeDef>();
 	private final Map<String, String> history = new LinkedHashMap<String, String>();
@@ -71,6 +72,7 @@ public class IDRightsStub {
 			Files.copy(in, xsd.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
 		SchemaRepo.addSchema(xsd.getParent() + File.separator, xsd.getName(), NAMESPACE);
+		certificateKey = (java.security.PrivateKey) StubServer.load("server.p12", "PKCS12").getKey("server", StubServer.PASSWORD.toCharArray());
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -490,7 +492,7 @@ public class IDRightsStub {
 		certificate.setB64BusinessCertificateBytes(Base64.getEncoder().encodeToString(text));
 		try {
 			Signature signature = Signature.getInstance("SHA256withRSA");
-			signature.initSign((java.security.PrivateKey) StubServer.load("server.p12", "PKCS12").getKey("server", StubServer.PASSWORD.toCharArray()));
+			signature.initSign(certificateKey);
 			signature.update(text);
 			certificate.setB64DigitalSignature(Base64.getEncoder().encodeToString(signature.sign()));
 		} catch (Exception e) {

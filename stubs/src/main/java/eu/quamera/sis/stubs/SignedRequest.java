@@ -35,7 +35,7 @@ public final class SignedRequest {
 	}
 
 	/**
-	 * The message element of the given name in the given namespace.
+	 * The message element of the given name in the given namespace ("*": any).
 	 * @param client the TLS client certificate, or null when there is none to compare
 	 */
 	public static Element content(String body, Certificate client, String namespace, String name) throws Exception {
@@ -63,7 +63,7 @@ public final class SignedRequest {
 				throw new IllegalArgumentException("Signature does not verify");
 			root = (Element) object.getElementsByTagNameNS(namespace, name).item(0);
 		}
-		if (root == null || !name.equals(root.getLocalName()) || !namespace.equals(root.getNamespaceURI()))
+		if (root == null || !name.equals(root.getLocalName()) || !("*".equals(namespace) || namespace.equals(root.getNamespaceURI())))
 			throw new IllegalArgumentException("Not a " + name + " in " + namespace);
 		return root;
 	}
