@@ -323,6 +323,7 @@ public class DHCHTTPClient
             configureProtocol(httpclient, config);            
             configureTransport(method, config);	
             addHeaders(method, headers);	                
+            configureAuthentication(method, config);
             addParams(method, params);
             
         	// get retry count which determines how many retries will be done if connection fails
@@ -342,6 +343,11 @@ public class DHCHTTPClient
         {        	
         	return new DHCHTTPResponse(DHCHTTPResponse.STATUSCODE_MALFORMEDURL, mue.getMessage(),
                                        null, null);          	
+        }
+        catch(UnsupportedEncodingException uee)
+        {
+        	return new DHCHTTPResponse(DHCHTTPResponse.STATUSCODE_UNEXPECTEDENCODING, uee.getMessage(),
+                                       null, null);
         }
         finally
         {

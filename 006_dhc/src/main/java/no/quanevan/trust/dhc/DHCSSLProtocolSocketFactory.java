@@ -11,6 +11,8 @@ import java.security.KeyStore;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
@@ -22,7 +24,7 @@ import org.apache.commons.httpclient.protocol.SecureProtocolSocketFactory;
  * Socket factory for HTTPS with a client keystore (the client certificate) and
  * a truststore (the server certificates trusted). Either may be left out: with
  * no keystore no client certificate is sent, with no truststore the JVM's
- * default trust applies.
+ * default trust applies. The server certificate must name the host connected to.
  */
 public class DHCSSLProtocolSocketFactory implements SecureProtocolSocketFactory
 {
@@ -94,7 +96,7 @@ public class DHCSSLProtocolSocketFactory implements SecureProtocolSocketFactory
 		throws IOException
 	{
 		int connectTimeout = null == params ? 0 : params.getConnectionTimeout();
-		Socket socket = factory.createSocket();
+		Socket socket = checkHost(factory.createSocket());
 		socket.bind(new InetSocketAddress(localAddress, localPort));
 		socket.connect(new InetSocketAddress(host, port), connectTimeout);
 		socket.setSoTimeout(timeout);
@@ -108,13 +110,24 @@ public class DHCSSLProtocolSocketFactory implements SecureProtocolSocketFactory
 
 	public Socket createSocket(String host, int port) throws IOException
 	{
-		Socket socket = factory.createSocket(host, port);
+		Socket socket = checkHost(factory.createSocket(host, port));
 		socket.setSoTimeout(timeout);
 		return socket;
 	}
 
 	public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException
 	{
-		return factory.createSocket(socket, host, port, autoClose);
+		return checkHost(factory.createSocket(socket, host, port, autoClose));
+	}
+
+	/**
+	 * Has the TLS handshake check the server certificate against the host name.
+	 */
+	private static Socket checkHost(Socket socket)
+	{
+		SSLParameters params = ((SSLSocket) socket).getSSLParameters();
+		params.setEndpointIdentificationAlgorithm("HTTPS");
+		((SSLSocket) socket).setSSLParameters(params);
+		return socket;
 	}
 }

@@ -77,7 +77,7 @@ class DHCHTTPClientTest {
 		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new NameValuePair("q", "a b"));
 		DHCHTTPResponse get = new DHCHTTPClient().get(config, params, null);
-		assertTrue(get.getContent().startsWith("GET /svc?q=a+b"), get.getContent());
+		assertTrue(get.getContent().startsWith("GET /svc?q=a+b auth=Basic dXNlcjpwd2Q="), get.getContent());
 
 		ArrayList<NameObjectPair> parts = new ArrayList<NameObjectPair>();
 		parts.add(new NameObjectPair("text:text/xml:UTF-8", "<doc/>"));
@@ -140,6 +140,18 @@ class DHCHTTPClientTest {
 		assertEquals(200, post.getStatus(), post.getStatusText());
 		assertTrue(post.getContent().endsWith("<x/>"));
 		assertTrue(clients.get(0).startsWith("CN=Demo Merchant"), clients.toString());
+
+		// a host that the server certificate does not name is refused
+		HttpsServer unnamed = HttpsServer.create(new InetSocketAddress("127.0.0.2", 0), 0);
+		unnamed.setHttpsConfigurator(https.getHttpsConfigurator());
+		unnamed.createContext("/", DHCHTTPClientTest::echo);
+		unnamed.start();
+		try {
+			config.setUrl("https://127.0.0.2:" + unnamed.getAddress().getPort() + "/xmlgw");
+			assertEquals(DHCHTTPResponse.STATUSCODE_SSLEXCEPTION, new DHCHTTPClient().post(config, "<x/>".getBytes("UTF-8"), null).getStatus());
+		} finally {
+			unnamed.stop(0);
+		}
 
 		config.setKeyStorePwd("wrong");
 		assertThrows(DHCSSLInitializationError.class, () -> new DHCHTTPClient().post(config, new byte[0], null));

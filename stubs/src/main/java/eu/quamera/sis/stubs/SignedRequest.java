@@ -57,8 +57,6 @@ public final class SignedRequest {
 				}
 			}, root);
 			ctx.setIdAttributeNS(object, null, "Id");
-			// the clients sign with RSA-SHA1, which the JDK's secure validation refuses
-			ctx.setProperty("org.jcp.xml.dsig.secureValidation", Boolean.FALSE);
 			if (!XMLSignatureFactory.getInstance("DOM").unmarshalXMLSignature(ctx).validate(ctx))
 				throw new IllegalArgumentException("Signature does not verify");
 			root = (Element) object.getElementsByTagNameNS(namespace, name).item(0);

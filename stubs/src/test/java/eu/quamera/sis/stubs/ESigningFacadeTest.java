@@ -4,10 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -21,6 +25,9 @@ import com.sun.net.httpserver.HttpsServer;
 
 import eu.quamera.sis.esign.demoapp.DemoAppProperties;
 import eu.quamera.sis.esign.demoapp.service.DemoAppService;
+import no.quanevan.trust.esignclientapi.comm.DHCConfiguration;
+import no.quanevan.trust.esignclientapi.comm.DHCHTTPClient;
+import no.quanevan.trust.esignclientapi.comm.DHCHTTPResponse;
 import no.quanevan.trust.esignclientapi.exception.ESignClientException;
 import no.quanevan.trust.esignclientapi.impl.ESigningFacade;
 import no.quanevan.trust.esignclientapi.impl.ESigningFactory;
@@ -29,6 +36,7 @@ import no.quanevan.trust.esignclientapi.statics.KeyStoreType;
 import no.quanevan.tt.trustsign.tsm.xml.messages.*;
 import no.quanevan.tt.trustsign.tsm.xml.messages.containers.*;
 
+import org.apache.commons.httpclient.params.HttpMethodParams;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -302,5 +310,14 @@ class ESigningFacadeTest {
 		ESignClientException rms = assertThrows(ESignClientException.class,
 				() -> ESigningFactory.INSTANCE.getESigningFacade("OtherSigner").getOrderStatus(on(new GetOrderStatusRequest(), orderID)));
 		assertEquals(1000, rms.getErrorCode());
+
+		// a server that never answers a GET gives the configured socket timeout
+		try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			DHCConfiguration config = new DHCConfiguration();
+			config.setUrl("http://127.0.0.1:" + silent.getLocalPort() + "/tsos/XmlGw");
+			config.setSocketTimeoutOverride(300);
+			assertEquals(DHCHTTPResponse.STATUSCODE_SOCKETTIMEOUT, assertTimeoutPreemptively(Duration.ofSeconds(10),
+					() -> new DHCHTTPClient().get(config, new HttpMethodParams(), null)).getStatus());
+		}
 	}
 }

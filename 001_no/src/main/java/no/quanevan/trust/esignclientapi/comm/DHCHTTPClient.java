@@ -247,14 +247,13 @@ public class DHCHTTPClient {
 
 		try {
 			method = new GetMethod(new URL(config.getUrl()).getPath());
+			method.setParams(params);
 
 			configureProxy(httpclient, config);
 			configureProtocol(httpclient, config);
 			configureTransport(method, config);
 
 			addHeaders(method, headers);
-
-			method.setParams(params);
 
 			int connectionRetryCount = config.getConnectRetryCount();
 			method.getParams().setParameter(

@@ -89,7 +89,7 @@ public class XMLSigner {
 			ki = kif.newKeyInfo(Collections.nCopies(1, x5));
 
 			ref = fac.newReference("#object" // Reference URI
-							, fac.newDigestMethod(DigestMethod.SHA1, null)
+							, fac.newDigestMethod(DigestMethod.SHA256, null)
 							);
 
 			
@@ -110,7 +110,7 @@ public class XMLSigner {
 			
 
 			//DOMStructure XML Element
-			XMLStructure content = new DOMStructure(doc.getFirstChild());
+			XMLStructure content = new DOMStructure(doc.getDocumentElement());
 			
 			return signXML(content);
 	
@@ -127,7 +127,7 @@ public class XMLSigner {
 		XMLObject obj = fac.newXMLObject(Collections.singletonList(content), "object", null, null);
 		
 		SignedInfo si = fac.newSignedInfo(fac.newCanonicalizationMethod(CanonicalizationMethod.EXCLUSIVE, (C14NMethodParameterSpec) null), 
-										fac.newSignatureMethod(SignatureMethod.RSA_SHA1, null)
+										fac.newSignatureMethod(SignatureMethod.RSA_SHA256, null)
 										, Collections.singletonList(ref));
 		
 		//XMLSignature for provided content.

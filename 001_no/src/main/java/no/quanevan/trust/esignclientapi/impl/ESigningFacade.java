@@ -531,7 +531,11 @@ public class ESigningFacade {
         //5. Set the Error Handler for the Builder class
         docBuidler.setErrorHandler(new ESignXmlErrorHandler());
         //6. Parse the Document
-        docBuidler.parse(new InputSource(new StringReader(xml)));
+        try {
+            docBuidler.parse(new InputSource(new StringReader(xml)));
+        } finally {
+            is.close();
+        }
         return responseDoc;
     }
 

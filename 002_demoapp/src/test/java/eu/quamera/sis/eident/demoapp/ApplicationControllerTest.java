@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 import eu.quamera.sis.eident.demoapp.controller.ApplicationController;
 import eu.quamera.sis.stubs.OidcStub;
+import eu.quamera.sis.stubs.StubServer;
 
 import java.io.FileInputStream;
 import java.io.OutputStream;
@@ -21,6 +22,7 @@ import java.util.Date;
 import java.util.Map;
 
 import com.sun.net.httpserver.HttpServer;
+import com.nimbusds.jose.jwk.RSAKey;
 import com.sun.net.httpserver.HttpsServer;
 
 import org.junit.jupiter.api.Test;
@@ -29,6 +31,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.web.servlet.ModelAndView;
@@ -37,8 +40,12 @@ import org.springframework.web.servlet.ModelAndView;
 @AutoConfigureMockMvc
 class ApplicationControllerTest {
 
+	private static OidcStub plainStub;
 	private static String[] plain;
 	private static String[] encrypted;
+
+	/** The browser session of the user at hand. */
+	private MockHttpSession session = new MockHttpSession();
 
 	@Autowired
 	private MockMvc mvc;
@@ -47,34 +54,38 @@ class ApplicationControllerTest {
 	private ApplicationController controller;
 
 	/** Starts a stand-in; returns its authorization endpoint and discovery URI. */
-	private static String[] stub(X509Certificate cert) throws Exception {
-		Object[] servers = new OidcStub(cert).start(0, 0);
+	private static String[] stub(OidcStub stub) throws Exception {
+		Object[] servers = stub.start(0, 0);
 		return new String[] { "http://localhost:" + ((HttpServer) servers[1]).getAddress().getPort() + "/authorize",
 				"https://localhost:" + ((HttpsServer) servers[0]).getAddress().getPort() + "/.well-known/openid-configuration" };
 	}
 
 	@DynamicPropertySource
 	static void stubs(DynamicPropertyRegistry registry) throws Exception {
-		plain = stub(null);
+		plainStub = new OidcStub(null);
+		plain = stub(plainStub);
 		try (FileInputStream in = new FileInputStream("../stubs/keys/eident.cer")) {
-			encrypted = stub((X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in));
+			encrypted = stub(new OidcStub((X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in)));
 		}
 		registry.add("its.url", () -> plain[0]);
 		registry.add("oidc.discoveryuri", () -> plain[1]);
 	}
 
 	private ModelAndView page(String uri) throws Exception {
-		return mvc.perform(get(URI.create(uri))).andReturn().getModelAndView();
+		return mvc.perform(get(URI.create(uri)).session(session)).andReturn().getModelAndView();
 	}
 
 	/** Logs in (or cancels) on the stand-in's page as a browser would; returns the query it sends back. */
-	private static String login(String[] stub, String redirectUri, String action) throws Exception {
+	private String login(String[] stub, String redirectUri, String action) throws Exception {
+		return login(stub, redirectUri, action, (String) session.getAttribute("state"));
+	}
+
+	private static String login(String[] stub, String redirectUri, String action, String state) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL(stub[0]).openConnection();
 		c.setInstanceFollowRedirects(false);
 		c.setDoOutput(true);
 		String form = "client_id=demo-client&redirect_uri=" + URLEncoder.encode(redirectUri, "UTF-8") + "&state="
-				+ URLEncoder.encode(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), "UTF-8")
-				+ "&name=Ola+Hansen&ssn=02028054321&birthdate=1980-02-02&action=" + action;
+				+ URLEncoder.encode(state, "UTF-8") + "&name=Ola+Hansen&ssn=02028054321&birthdate=1980-02-02&action=" + action;
 		try (OutputStream out = c.getOutputStream()) {
 			out.write(form.getBytes(StandardCharsets.UTF_8));
 		}
@@ -98,7 +109,8 @@ class ApplicationControllerTest {
 	void homePageLinksToIdentityServiceInWindowAndPopup() throws Exception {
 		ModelAndView index = page("/eident");
 		assertEquals("index", index.getViewName());
-		String state = URLEncoder.encode(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), "UTF-8");
+		String state = (String) session.getAttribute("state");
+		assertTrue(state.length() > 20, state);
 		assertEquals(plain[0] + "?client_id=demo-client&scope=openid&state=" + state
 				+ "&response_type=code&ntdr-app-doclist=true&redirect_uri=http://localhost:8081/eident/return", index.getModel().get("eIdentUrl"));
 		assertTrue(((String) index.getModel().get("eIdentUrlForPopup")).endsWith("&redirect_uri=http://localhost:8081/eident/popupreturn"));
@@ -125,7 +137,39 @@ class ApplicationControllerTest {
 		ModelAndView closer = page("/eident/popupreturn" + query);
 		assertEquals("popupCloser", closer.getViewName());
 		assertEquals("http://localhost:8081/eident/return", closer.getModel().get("oidcRedirectUri"));
+
+		// meanwhile another user logs in in the same window
+		MockHttpSession popupUser = session;
+		session = new MockHttpSession();
+		page("/eident");
+		assertClaims(page("/eident/return" + login(plain, "http://localhost:8081/eident/return", "login")));
+		session = popupUser;
+
 		assertClaims(page("/eident/return" + query));
+	}
+
+	@Test
+	void returnWithGuessedStateOrKeyThatCannotVerifyGetsErrorPage() throws Exception {
+		page("/eident");
+		String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+		assertEquals("error", page("/eident/return" + login(plain, "http://localhost:8081/eident/return", "login", today)).getViewName());
+
+		// the identity service publishes its key id with an EC key
+		HttpsServer rotated = StubServer.https(0, false);
+		String kid = ((RSAKey) ReflectionTestUtils.getField(plainStub, "signingKey")).getKeyID();
+		String base = "https://localhost:" + rotated.getAddress().getPort();
+		rotated.createContext("/.well-known/openid-configuration", ex -> StubServer.answer(ex, 200, "application/json",
+				"{\"token_endpoint\":\"" + plain[1].replace("/.well-known/openid-configuration", "/token") + "\",\"jwks_uri\":\"" + base + "/jwks\"}"));
+		rotated.createContext("/jwks", ex -> StubServer.answer(ex, 200, "application/json", "{\"keys\":[{\"kty\":\"EC\",\"kid\":\"" + kid + "\"}]}"));
+		rotated.start();
+		ReflectionTestUtils.setField(controller, "oidcDiscoveryUri", base + "/.well-known/openid-configuration");
+		try {
+			page("/eident");
+			assertEquals("error", page("/eident/return" + login(plain, "http://localhost:8081/eident/return", "login")).getViewName());
+		} finally {
+			ReflectionTestUtils.setField(controller, "oidcDiscoveryUri", plain[1]);
+			rotated.stop(0);
+		}
 	}
 
 	@Test

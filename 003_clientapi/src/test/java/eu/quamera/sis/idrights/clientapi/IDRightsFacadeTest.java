@@ -10,15 +10,20 @@ import eu.quamera.sis.idrights.clientapi.exception.IDRightsClientException;
 import eu.quamera.sis.idrights.clientapi.impl.IDRightsFacade;
 import eu.quamera.sis.idrights.clientapi.impl.IDRightsFactory;
 import eu.quamera.sis.idrights.clientapi.p12.PKCS12Keystore;
+import eu.quamera.sis.idrights.clientapi.sign.XMLSigner;
+import eu.quamera.sis.idrights.clientapi.util.String2Document;
 
 import java.io.FileInputStream;
 import java.util.Base64;
 import java.util.Date;
 import java.util.Properties;
 
+import javax.xml.crypto.dom.DOMStructure;
+
 import com.sun.net.httpserver.HttpsServer;
 
 import eu.quamera.sis.stubs.IDRightsStub;
+import eu.quamera.sis.stubs.SignedRequest;
 import no.quanevan.trust.b2b.xmlapi.message.Marshaller;
 import no.quanevan.trust.b2b.xmlapi.message.domain.B2BMessage;
 import no.quanevan.trust.b2b.xmlapi.message.generated.*;
@@ -303,6 +308,15 @@ class IDRightsFacadeTest {
         IDRightsClientException e = assertThrows(IDRightsClientException.class,
                 () -> IDRightsFactory.INSTANCE.getIDRightsFacade("3003").getOrgInfo(request));
         assertTrue(e.getMessage().contains("not signed by the TLS client"), e.getMessage());
+    }
+
+    @Test
+    void signerSignsTheRootElementThroughEitherOverload() throws Exception {
+        String xml = "<!-- request --><GetOrgInfo xmlns=\"urn:test\"><OrganizationNumber>" + DEMO + "</OrganizationNumber></GetOrgInfo>";
+        PKCS12Keystore keystore = new PKCS12Keystore(props.getProperty("keystore"), "changeit".toCharArray());
+        assertEquals(DEMO, SignedRequest.content(new XMLSigner(keystore).signXML(xml), null, "urn:test", "GetOrgInfo").getTextContent());
+        DOMStructure root = new DOMStructure(new String2Document().createDocumentFromString(xml).getDocumentElement());
+        assertEquals(DEMO, SignedRequest.content(new XMLSigner(keystore).signXML(root), null, "urn:test", "GetOrgInfo").getTextContent());
     }
 
     @Test

@@ -76,7 +76,7 @@ public class DemoAppService {
 			LOGGER.error("E-Sign client api setup has failed", e);
 			System.out.println("\n\n<<<<<<<<<<ERROR>>>>>>>>>>\n\nE-Sign client api setup has failed.\n\n" + "ErrorMessage=" + e.getMessage()
 					+ ".\n\n");
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 

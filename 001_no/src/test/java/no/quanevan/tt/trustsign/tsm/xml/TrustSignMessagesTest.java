@@ -5,10 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
+import java.io.ObjectOutputStream;
 import java.io.StringReader;
 import java.security.Key;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -24,6 +27,7 @@ import no.quanevan.trust.esignclientapi.util.XML2String;
 import no.quanevan.tt.trustsign.tsm.xml.error.TSMException;
 import no.quanevan.tt.trustsign.tsm.xml.messages.*;
 import no.quanevan.tt.trustsign.tsm.xml.messages.containers.*;
+import no.quanevan.tt.trustsign.tsm.xml.statics.Namespaces;
 import no.quanevan.tt.trustsign.tsm.xml.util.DateUtility;
 import no.quanevan.tt.trustsign.tsm.xml.util.XMLSchemaValidator;
 import no.quanevan.tt.trustsign.tsm.xml.util.XMLUtil;
@@ -170,6 +174,50 @@ class TrustSignMessagesTest {
 	}
 
 	@Test
+	void requestFlagsSurviveTheRoundTrip() throws Exception {
+		GetSDODetailsRequest details = new GetSDODetailsRequest();
+		details.setReturnOrganizationNumber(true);
+		assertTrue(new GetSDODetailsRequest(XMLSchemaValidator.validateXML(xml(details), XSD)).isReturnOrganizationNumber());
+		ModifyOrderDeadlineRequest shift = new ModifyOrderDeadlineRequest();
+		shift.setNotify(true);
+		assertTrue(new ModifyOrderDeadlineRequest(XMLSchemaValidator.validateXML(xml(shift), XSD)).doNotify());
+	}
+
+	@Test
+	void containersKeepWhatTheyRead() throws Exception {
+		Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		doc.appendChild(doc.createElement("Root"));
+		SDO sdo = new SDO();
+		Property property = new Property();
+		property.setName("ref");
+		property.setValue("42");
+		sdo.setCustomProperties(new ArrayList<Property>(List.of(property)));
+		SDO read = new SDO(sdo.toXML(doc));
+		assertEquals("42", read.getCustomProperties().get(0).getValue());
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(read);
+
+		Step step = new Step();
+		step.setStepNumber(1);
+		step.setStepStatus("Active");
+		assertEquals(1, step.toXML(doc).getElementsByTagName("StepStatus").getLength());
+
+		WebContext wc = new WebContext(element("<WebContext><StyleURL/><ExitURL/><AbortURL>http://localhost/abort</AbortURL></WebContext>"));
+		assertNull(wc.getExitURL());
+		assertEquals("http://localhost/abort", wc.getAbortURL());
+
+		Nets nets = new Nets(element("<Nets><Authentication><SignerID><IDType>PNO</IDType><IDValue>01017012345</IDValue></SignerID></Authentication></Nets>"));
+		assertEquals("01017012345", nets.getSignerID().getIdValue());
+	}
+
+	@Test
+	void tagDataRemovalSchemaDatesAndNamespaces() throws Exception {
+		assertEquals("<B64>*</B64><B64>*</B64><a/>", XMLUtil.removeTagData("B64", "<B64>one</B64><B64>two</B64><a/>", "*"));
+		assertEquals("<a><B64>", XMLUtil.removeTagData("B64", "<a><B64>cut off", "*"));
+		assertEquals(DateUtility.DateStringToDate("2024-04-02"), DateUtility.getSchemaDateVersion("TrustSignMessage-20240402.xsd"));
+		assertTrue(Arrays.asList(Namespaces.supportedTSOSNamespaces).contains(Namespaces.NS_2013_11_TSM));
+	}
+
+	@Test
 	void dateUtilityWritesXmlTimeWithColonInOffset() {
 		String xml = DateUtility.DateToXML(new Date(0));
 		assertTrue(xml.matches("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}[+-]\\d{2}:\\d{2}"), xml);
@@ -182,7 +230,7 @@ class TrustSignMessagesTest {
 		try (FileInputStream in = new FileInputStream("../stubs/keys/merchant.p12")) {
 			p12 = new PKCS12Keystore(in, "changeit", false);
 		}
-		String signed = new XMLSigner(p12).signXML(xml(new GetOrderStatusRequest()));
+		String signed = new XMLSigner(p12).signXML(xml(new GetOrderStatusRequest()).replaceFirst("<TrustSignMessage", "<!-- request --><TrustSignMessage"));
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		dbf.setNamespaceAware(true);
 		Document doc = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(signed)));
@@ -190,7 +238,6 @@ class TrustSignMessagesTest {
 		DOMValidateContext ctx = new DOMValidateContext(key, doc.getDocumentElement());
 		NodeList objects = doc.getElementsByTagNameNS(XMLSignature.XMLNS, "Object");
 		ctx.setIdAttributeNS((Element) objects.item(0), null, "Id");
-		ctx.setProperty("org.jcp.xml.dsig.secureValidation", Boolean.FALSE);
 		assertTrue(XMLSignatureFactory.getInstance("DOM").unmarshalXMLSignature(ctx).validate(ctx));
 		assertEquals(1, doc.getElementsByTagNameNS(NS, "GetOrderStatus").getLength());
 	}

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -27,8 +28,10 @@ public class ApplicationController {
 
 	private static Logger logger = Logger.getLogger(ApplicationController.class);
 
+	private static final String STATE = "state";
+	private static final String POPUP = "popup";
+
 	private String mid;
-	private String nonce;
 
 	@Value("${oidc.scope}")
 	private String scope;
@@ -66,16 +69,17 @@ public class ApplicationController {
 	@Autowired
 	private ApplicationArguments applicationArguments;
 
-	private boolean isPopUISelected = false;
-	
 	@RequestMapping(value = { "/eident" }, method = { RequestMethod.GET })
-	public String index(ModelMap model) {
+	public String index(ModelMap model, HttpSession session) {
 
 		mid = (applicationArguments.getSourceArgs().length > 0) ? applicationArguments.getSourceArgs()[0] : "";
-		nonce = new BigInteger(50, new SecureRandom()).toString(16);
+		// nonce, state and popup choice belong to this user's session
+		session.setAttribute(ClaimsService.NONCE, new BigInteger(50, new SecureRandom()).toString(16));
+		String state = new BigInteger(130, new SecureRandom()).toString(32);
+		session.setAttribute(STATE, state);
 
 		ClaimsService claimsService = new ClaimsService();
-		String eIdentUrl = claimsService.generateEIdentUrl(mid, scope, itsURL);
+		String eIdentUrl = claimsService.generateEIdentUrl(mid, scope, itsURL, state);
 
 		model.put("eIdentUrl", eIdentUrl + "&redirect_uri=" + oidcRedirectUri);
 		model.put("eIdentUrlForPopup", eIdentUrl + "&redirect_uri=" + oidcRedirectUriPopup);
@@ -87,7 +91,7 @@ public class ApplicationController {
 	@RequestMapping(value = { "/eident/popupreturn" }, method = { RequestMethod.GET })
 	public String closePopupAndGetClaims(HttpServletRequest request, ModelMap model) throws Exception {
 		
-		isPopUISelected = true;
+		request.getSession().setAttribute(POPUP, Boolean.TRUE);
 		model.put("oidcRedirectUri", oidcRedirectUri);
 		return "popupCloser";
 
@@ -96,8 +100,9 @@ public class ApplicationController {
 	@RequestMapping(value = { "/eident/return" }, method = { RequestMethod.GET })
 	public String claims(HttpServletRequest request, ModelMap model) throws Exception {
 		
-		String redirectUri = isPopUISelected?oidcRedirectUriPopup:oidcRedirectUri;
-		isPopUISelected = false; // Resetting isPopUISelected
+		HttpSession session = request.getSession();
+		String redirectUri = Boolean.TRUE.equals(session.getAttribute(POPUP))?oidcRedirectUriPopup:oidcRedirectUri;
+		session.removeAttribute(POPUP); // Resetting the popup choice
 		Map<String, String> claims = new HashMap<String, String>();
 		String responseURL = request.getRequestURI() + "?" + request.getQueryString();
 		String secretCode = (applicationArguments.getSourceArgs().length > 1) ? applicationArguments.getSourceArgs()[1]
@@ -114,7 +119,8 @@ public class ApplicationController {
 				: decryptionKeyAlias;
 		
 		ClaimsService claimsService = new ClaimsService();
-		Map<String, String> result = claimsService.getClaims(responseURL, redirectUri, oidcDiscoveryUri, mid, secretCode, nonce,
+		Map<String, String> result = claimsService.getClaims(responseURL, redirectUri, oidcDiscoveryUri, mid, secretCode,
+				(String) session.getAttribute(ClaimsService.NONCE), (String) session.getAttribute(STATE),
 				truststorePath, truststorePassword, decryptionKeystore, decryptionKeystorePassword,
 				decryptionKeyAlias);
 		

@@ -47,10 +47,6 @@ import java.security.PublicKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.RSAPublicKeySpec;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,7 +82,7 @@ public class ClaimsService {
 	}
 
 	public Map<String, String> getClaims(String responseURL, String redirectUri, String discoveryUri, String clientID,
-			String secretCode, String storedNonce, String truststorePath, String truststorePassword,
+			String secretCode, String storedNonce, String requestedState, String truststorePath, String truststorePassword,
 			String decryptionKeystore, String decryptionKeystorePassword, String decryptionKeyAlias) throws Exception {
 
 		Map<String, String> claimsMap = new HashMap<String, String>();
@@ -106,14 +102,12 @@ public class ClaimsService {
 			
 			AuthenticationSuccessResponse successResponse = (AuthenticationSuccessResponse) authResp;
 			
-			String requestedState = new SimpleDateFormat(DATE_FORMAT).format(Calendar.getInstance().getTime());
-
 			String state = null;
 			if(null != successResponse.getState()){
 				state = successResponse.getState().getValue();
 			}
 
-			if (null != state && !state.equals(requestedState)) {
+			if (null == state || !state.equals(requestedState)) {
 				logger.error("Received state does not match with Requested state");
 				throw new Exception("state mismatch");
 			}
@@ -180,6 +174,9 @@ public class ClaimsService {
 					} else {
 						logger.info("Signature is verified");
 					}
+				} else {
+					logger.error("Couldn't verify signature: the key is not an RSA key");
+					throw new JOSEException("Unsupported key type for IDToken signature verification");
 				}
 
 				// end of the code to verify idtoken
@@ -202,7 +199,7 @@ public class ClaimsService {
 				claimsMap.put("pid", getPID(jwtClaimsSet));
 				if(jwtClaimsSet.getClaim("amr") instanceof String){
 					claimsMap.put("providerID", jwtClaimsSet.getStringClaim("amr"));
-				}else{
+				}else if(null != jwtClaimsSet.getStringArrayClaim("amr")){
 					claimsMap.put("providerID", jwtClaimsSet.getStringArrayClaim("amr")[0]);
 				}		
 				claimsMap.put("certPolicyOID", jwtClaimsSet.getStringClaim("certpolicyoid"));
@@ -421,11 +418,7 @@ public class ClaimsService {
 		}
 	}
 
-	public String generateEIdentUrl(final String mid, final String scope, final String itsURL) {
-
-		DateFormat df = new SimpleDateFormat(DATE_FORMAT);
-
-		String state = df.format(new Date());
+	public String generateEIdentUrl(final String mid, final String scope, final String itsURL, final String state) {
 
 		StringBuilder eIdentUrlSb = new StringBuilder();
 		try {

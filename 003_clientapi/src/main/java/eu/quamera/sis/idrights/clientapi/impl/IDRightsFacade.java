@@ -433,6 +433,9 @@ public class IDRightsFacade {
             }
             responseXml = response.getContent();
         } catch (Throwable t) {
+            if (t instanceof IDRightsClientException) {
+                throw (IDRightsClientException) t;
+            }
             ArrayList<String> errparams = new ArrayList<String>();
             errparams.add("An unexpected error occured communicating with the IDRights infrastructure: "
                         + t.getMessage());
@@ -499,7 +502,7 @@ public class IDRightsFacade {
         String2Document s2d = new String2Document();
         Document responseDoc = s2d.createDocumentFromString(xml);
         String xmlns = responseDoc.getDocumentElement().getAttribute("xmlns");
-        if (null == xmlns) {
+        if (null == xmlns || xmlns.isEmpty()) {
             throw new Exception("Invalid IDRights Message. XML cannot be verified."
                     + " Missing xml namespace (xmlns) attribute.");
         }
@@ -523,7 +526,11 @@ public class IDRightsFacade {
         dbf.setAttribute("http://java.sun.com/xml/jaxp/properties/schemaSource", is);
         DocumentBuilder docBuidler = dbf.newDocumentBuilder();
         docBuidler.setErrorHandler(new TTXmlErrorHandler());
-        docBuidler.parse(new InputSource(new StringReader(xml)));
+        try {
+            docBuidler.parse(new InputSource(new StringReader(xml)));
+        } finally {
+            is.close();
+        }
         return responseDoc;
     }
 

@@ -90,14 +90,6 @@ public class XMLSigner {
 	 */
 	public String signXML(String xmlAsString) throws Exception {
 		try {
-			X509Certificate cert = getSignerCertificate();
-
-			X509Data x5 = kif.newX509Data(java.util.Collections.nCopies(1, cert));
-
-			ki = kif.newKeyInfo(Collections.nCopies(1, x5));
-
-			ref = fac.newReference("#object",
-					fac.newDigestMethod(DigestMethod.SHA1, null));
 			DocumentBuilderFactory dbf = SecureDocumentBuilderFactory.newInstance();
 			dbf.setNamespaceAware(true);
 
@@ -118,7 +110,7 @@ public class XMLSigner {
 						"signXML. Input XML Document is empty.");
 			}
 
-			XMLStructure content = new DOMStructure(doc.getFirstChild());
+			XMLStructure content = new DOMStructure(doc.getDocumentElement());
 
 			return signXML(content);
 		} catch(Throwable t){
@@ -136,6 +128,15 @@ public class XMLSigner {
 	 */
 	public String signXML(XMLStructure content) throws Exception {
 
+		X509Certificate cert = getSignerCertificate();
+
+		X509Data x5 = kif.newX509Data(java.util.Collections.nCopies(1, cert));
+
+		ki = kif.newKeyInfo(Collections.nCopies(1, x5));
+
+		ref = fac.newReference("#object",
+				fac.newDigestMethod(DigestMethod.SHA256, null));
+
 		XMLObject obj = fac.newXMLObject(
 				Collections.nCopies(1, content), "object", null,
 				null);
@@ -147,7 +148,7 @@ public class XMLSigner {
 						(C14NMethodParameterSpec) null);
 
 		SignedInfo si = fac.newSignedInfo(canonicalizationMethod, fac
-				.newSignatureMethod(SignatureMethod.RSA_SHA1, null), Collections
+				.newSignatureMethod(SignatureMethod.RSA_SHA256, null), Collections
 				.nCopies(1, ref));
 
 		// Create the XMLSignature (but don't sign it yet)

@@ -5,6 +5,9 @@ import java.io.UnsupportedEncodingException;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParserFactory;
+import javax.xml.transform.sax.SAXSource;
 import javax.xml.validation.Schema;
 
 import no.quanevan.trust.b2b.xmlapi.message.domain.B2BMessage;
@@ -13,6 +16,8 @@ import no.quanevan.trust.common.basics.utils.Base64;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
 
 public class Unmarshaller {
 
@@ -66,7 +71,7 @@ public class Unmarshaller {
         Schema schema = SchemaRepo.getSchema(schemaID);
         unmarshaller.setSchema(schema);
         B2BMessage b2bMessage = new B2BMessage(
-            (TrustB2BMessage)unmarshaller.unmarshal(new StringReader(content)), tid);
+            (TrustB2BMessage)unmarshaller.unmarshal(source(content)), tid);
         b2bMessage.setSchema(schema);
         return b2bMessage;
     }
@@ -78,8 +83,7 @@ public class Unmarshaller {
         javax.xml.bind.Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
         Schema schema = SchemaRepo.getSchema(schemaID);
         unmarshaller.setSchema(schema);
-        TrustB2BMessage messageResponse = (TrustB2BMessage)unmarshaller.unmarshal(new StringReader(
-            xml));
+        TrustB2BMessage messageResponse = (TrustB2BMessage)unmarshaller.unmarshal(source(xml));
 
         return messageResponse;
     }
@@ -90,10 +94,24 @@ public class Unmarshaller {
         javax.xml.bind.Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
         unmarshaller.setSchema(schema);
 
-        TrustB2BMessage message = (TrustB2BMessage)unmarshaller.unmarshal(new StringReader(content));
+        TrustB2BMessage message = (TrustB2BMessage)unmarshaller.unmarshal(source(content));
         B2BMessage b2bMessage = new B2BMessage(message, message.getTrustB2BHeader().getTraceID());
         b2bMessage.setSchema(schema);
         return b2bMessage;
+    }
+
+    /**
+     * The XML as a source whose parser refuses document type declarations
+     */
+    private static SAXSource source(String xml) throws JAXBException {
+        try {
+            SAXParserFactory spf = SAXParserFactory.newInstance();
+            spf.setNamespaceAware(true);
+            spf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            return new SAXSource(spf.newSAXParser().getXMLReader(), new InputSource(new StringReader(xml)));
+        } catch (ParserConfigurationException | SAXException e) {
+            throw new JAXBException(e);
+        }
     }
 
     public String extractTid(String xml) {

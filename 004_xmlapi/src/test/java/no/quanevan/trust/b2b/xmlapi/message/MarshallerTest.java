@@ -77,6 +77,18 @@ class MarshallerTest {
     }
 
     @Test
+    void documentTypeDeclarationIsRefused() throws Exception {
+        String marshalled = Marshaller.instance.marshall(orgInfoRequest("912345678"));
+        String xml = "<!DOCTYPE TrustB2BMessage [<!ENTITY orgnr \"912345678\">]>"
+                + marshalled.substring(marshalled.indexOf("<TrustB2BMessage ")).replace(">912345678<", ">&orgnr;<");
+        String envelope = "<Request><TransID>42</TransID><B64XmlRequest>" + Base64.getEncoder().encodeToString(xml.getBytes("UTF-8"))
+                + "</B64XmlRequest></Request>";
+        assertThrows(JAXBException.class, () -> Unmarshaller.instance.unmarshallB2BMessage(xml));
+        assertThrows(JAXBException.class, () -> Unmarshaller.instance.unmarshallTrustB2BMessage(xml));
+        assertThrows(JAXBException.class, () -> Unmarshaller.instance.unmarshall(envelope));
+    }
+
+    @Test
     void domainResponseReplacesRequestInMessage() throws Exception {
         B2BMessage message = orgInfoRequest("912345678");
         message.removeRequest();

@@ -49,6 +49,7 @@ public class EventLogger {
 	public static final void appendGroupToEvent(Event event, String groupName) {
 		if (event == null) {
 			logger.info("Got null as event");
+			return;
 		}
 
 		String eventType = "UNKNWON";
@@ -70,6 +71,7 @@ public class EventLogger {
 	public static final void appendEvent(ActionEvent event) {
 		if (event == null) {
 			logger.info("Got null as event");
+			return;
 		}
 		String hexCode = event.getCode();
 		appendToString("[AE=" + hexCode + "]");
@@ -97,7 +99,7 @@ public class EventLogger {
 		prefix = prefix == null ? "" : prefix;
 		logEventBuffer.get().insert(0, prefix);
 		String log = logEventBuffer.get().toString();
-		if (log.length() > 0) {
+		if (log.length() > prefix.length()) {
 			logger.info(log);
 		}
 		logEventBuffer.remove();
@@ -122,6 +124,7 @@ public class EventLogger {
 	public static final void appendEvent(MeasurementEvent event, String measure) {
 		if (event == null) {
 			logger.info("Got null as event");
+			return;
 		}
 		appendToString("[M_" + event.toString() + "=" + measure + "]");
 	}
@@ -136,6 +139,7 @@ public class EventLogger {
 	public static final void appendEvent(PerformanceEvent event, long time) {
 		if (event == null) {
 			logger.info("Got null as event");
+			return;
 		}
 		String hexCode = event.getCode();
 		appendToString("[P" + hexCode + "=" + (System.currentTimeMillis() - time) + "]");

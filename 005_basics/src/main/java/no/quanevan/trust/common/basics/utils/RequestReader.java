@@ -34,7 +34,7 @@ public class RequestReader {
 		}
 
 		byte[] responseBytes;
-		if (bufferList.size() == 1) {
+		if (bufferList.size() == 1 && bufferList.getFirst().bufSize == bufferList.getFirst().buffer.length) {
 			responseBytes = bufferList.getFirst().buffer;
 		} else {
 			int size = 0;

@@ -10,7 +10,7 @@ public class GeneratePAdESRequest extends BaseRequestMessage {
     private String pAdESDocumentReference = null;
     private String language = "en"; //default;
     private Boolean includeSSN = null;
-    private boolean includeCustomProperties;
+    private Boolean includeCustomProperties = null;
     private String b64SDOBytes = null;
 
     public GeneratePAdESRequest(){

@@ -15,7 +15,7 @@ public class GetPAdESRequest extends BaseRequestMessage {
 	private String language = "en";
 	private String localDocumentRef = null;
 	private Boolean includeSSN = null;
-	private boolean includeCustomProperties;
+	private Boolean includeCustomProperties = null;
 	private String timeZone = null;
 
 	/**

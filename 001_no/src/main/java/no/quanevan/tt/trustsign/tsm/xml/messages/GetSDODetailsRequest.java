@@ -75,6 +75,12 @@ public class GetSDODetailsRequest extends BaseRequestMessage {
           root.appendChild(returnSSNElement);
 		}		    
 
+        if(returnOrganizationNumber) {
+          Element returnOrgNrElement = doc.createElement("ReturnOrganizationNumber");
+          returnOrgNrElement.appendChild(doc.createTextNode("true"));
+          root.appendChild(returnOrgNrElement);
+        }
+
 	    doc.getFirstChild().appendChild(root);
 		return doc;
 	}

@@ -33,7 +33,8 @@ public class MergeSDOsRequest extends BaseRequestMessage {
         if (nl.getLength() > 0) {
             b64SDOs = new ArrayList<String>();
             for (int i = 0; i < nl.getLength(); i++) {
-                b64SDOs.add(nl.item(i).getFirstChild().getNodeValue());
+                if (nl.item(i).getFirstChild() != null)
+                    b64SDOs.add(nl.item(i).getFirstChild().getNodeValue());
             }
         }
     }

@@ -71,6 +71,9 @@ public class ModifyOrderDeadlineRequest extends BaseRequestMessage {
         return notify;
     }
 
+    public void setNotify(boolean notify) {
+        this.notify = notify;
+    }
 
 
 }

@@ -52,7 +52,7 @@ public class Namespaces {
 	public final static String XMLNS = "xmlns";
 	
     public static String[] supportedTSOSNamespaces = {
-        NS_2011_04_TSM, NS_2012_01_TSM, NS_2013_01_TSM, NS_2014_03_TSM, NS_2014_08_TSM,
+        NS_2011_04_TSM, NS_2012_01_TSM, NS_2013_01_TSM, NS_2013_11_TSM, NS_2014_03_TSM, NS_2014_08_TSM,
         NS_2015_01_TSM, NS_2015_05_TSM, NS_2015_10_TSM, NS_2016_05_TSM, NS_2016_07_TSM,
         NS_2016_10_TSM, NS_2016_11_TSM, NS_2017_03_TSM, NS_2017_06_TSM, NS_2018_04_TSM, 
         NS_2018_06_TSM, NS_2018_07_TSM, NS_2018_09_TSM, NS_2019_01_TSM, NS_2019_04_TSM,

@@ -45,6 +45,7 @@ public class DateUtility {
         cal.set(Calendar.YEAR, Integer.parseInt(xmlDate.substring(0, 4)));
         cal.set(Calendar.MONTH, Integer.parseInt(xmlDate.substring(5, 7)) - 1);
         cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(xmlDate.substring(8, 10)));
+        cal.set(Calendar.MILLISECOND, 0);
         if (xmlDate.length() > 12) {
             cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(xmlDate.substring(11, 13)));
             cal.set(Calendar.MINUTE, Integer.parseInt(xmlDate.substring(14, 16)));
@@ -158,11 +159,11 @@ public class DateUtility {
     public static Date getSchemaDateVersion(String schema) {
         
         int lastInd = schema.indexOf(".");
-        String schemaVersionString = schema.substring(lastInd - 10, lastInd);
+        String schemaVersionString = schema.substring(lastInd - 8, lastInd);
         
         Date schemaVersionDate = null;
         try {
-            schemaVersionDate = DateStringToDate(schemaVersionString);
+            schemaVersionDate = new SimpleDateFormat("yyyyMMdd").parse(schemaVersionString);
         } catch (ParseException e) {
             
         }

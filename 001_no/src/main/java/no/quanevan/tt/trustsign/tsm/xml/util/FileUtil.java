@@ -14,9 +14,10 @@ public class FileUtil {
             url = this.getClass().getClassLoader().getResource("/" + fileName);
             if (null == url) {
                 is = this.getClass().getResourceAsStream("/" + fileName);
-                if (null == is) {
-                    return null;
+                if (null != is) {
+                    is.close();
                 }
+                return null;
             }
         }
         return url.getFile();

@@ -156,14 +156,19 @@ public class XMLUtil {
        	String tail = xmlReq;
        	StringBuffer xmlParts = new StringBuffer();
        	
-       	if (xmlReq.indexOf(startTag) > 0) {
+       	if (xmlReq.indexOf(startTag) >= 0) {
        		
-	       	while (tail.indexOf(startTag) > 0) {
+	       	while (tail.indexOf(startTag) >= 0) {
 	       		
 	       		// add to buffer
 	       		xmlParts.append(tail.substring(0, tail.indexOf(startTag) + tagLength));
 	       	
 	        	indexOfEndTag = tail.indexOf(endTag);
+	        	if (indexOfEndTag < 0) {
+	        		// no end tag: the rest is the tag's data
+	        		tail = "";
+	        		break;
+	        	}
 	        	
 	        	// add replacement string
 	        	if (null != replaceString) {

@@ -20,7 +20,7 @@ public class BankID implements IPKI {
 	// Constructor that parses the XML element
 	public BankID(Element element) {
 		NodeList nl = element.getElementsByTagName("IncludeSSN");
-		if (null != nl && nl.getLength() > 0) {
+		if (null != nl && nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
 			String includeSSNNode = (nl.item(0)).getFirstChild().getNodeValue();
 			if ("true".equalsIgnoreCase(includeSSNNode)) {
 				setIncludeSSN(true);
@@ -30,7 +30,8 @@ public class BankID implements IPKI {
 		nl = element.getElementsByTagName("CertificatePolicy");
 		if (null != nl && nl.getLength() > 0) {
 			for (int i = 0; i < nl.getLength(); i++) {
-				addCertificatePolicy((nl.item(i)).getFirstChild().getNodeValue());
+				if ((nl.item(i)).getFirstChild() != null)
+					addCertificatePolicy((nl.item(i)).getFirstChild().getNodeValue());
 			}
 		}
 		

@@ -19,7 +19,7 @@ public class BankIDNOMobile implements IPKI {
 	// Constructor that parses the XML element
 	public BankIDNOMobile(Element element) {
 		NodeList nl = element.getElementsByTagName("IncludeSSN");
-		if (null != nl && nl.getLength() > 0) {
+		if (null != nl && nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
 			String includeSSNNode = (nl.item(0)).getFirstChild().getNodeValue();
 			if ("true".equalsIgnoreCase(includeSSNNode)) {
 				setIncludeSSN(true);
@@ -29,7 +29,8 @@ public class BankIDNOMobile implements IPKI {
 		nl = element.getElementsByTagName("CertificatePolicy");
 		if (null != nl && nl.getLength() > 0) {
 			for (int i = 0; i < nl.getLength(); i++) {
-				addCertificatePolicy((nl.item(i)).getFirstChild().getNodeValue());
+				if ((nl.item(i)).getFirstChild() != null)
+					addCertificatePolicy((nl.item(i)).getFirstChild().getNodeValue());
 			}
 		}
 

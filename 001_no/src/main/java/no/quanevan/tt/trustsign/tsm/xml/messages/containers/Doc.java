@@ -118,6 +118,12 @@ public class Doc implements Serializable {
 				presentationElement.appendChild(descElem);
 			}
 			
+			if (null != getSignTextPrefix()) {
+				Element prefixElem =  doc.createElement("SignTextPrefix");
+				prefixElem.appendChild(doc.createTextNode(getSignTextPrefix()));
+				presentationElement.appendChild(prefixElem);
+			}
+			
 			if (isPreApproved) {
 				Element preApprovedElement =  doc.createElement("PreApproved");
 				preApprovedElement.appendChild(doc.createTextNode("true"));

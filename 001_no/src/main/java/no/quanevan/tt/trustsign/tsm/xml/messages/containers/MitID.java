@@ -21,7 +21,8 @@ public class MitID implements IPKI {
         NodeList nl = element.getElementsByTagName("CertificatePolicy");
         if (null != nl && nl.getLength() > 0) {
             for (int i = 0; i < nl.getLength(); i++) {
-                this.addCertificatePolicy(nl.item(i).getFirstChild().getNodeValue());
+                if (nl.item(i).getFirstChild() != null)
+                    this.addCertificatePolicy(nl.item(i).getFirstChild().getNodeValue());
             }
         }
 

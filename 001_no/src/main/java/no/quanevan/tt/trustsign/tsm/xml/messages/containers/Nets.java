@@ -68,7 +68,7 @@ public class Nets implements IPKI {
     }
 
     public SignerID getSignerID() {
-        if (signerIDs.size() > 0) {
+        if (getSignerIDs().size() > 0) {
             return signerIDs.get(0);
         } else {
             return null;

@@ -64,6 +64,8 @@ public class NotificationChannel implements Serializable {
             NodeList triggerElements = triggersElem.getElementsByTagName("Trigger");
             if(null != triggerElements && triggerElements.getLength() > 0) {
                 for(int i=0; i < triggerElements.getLength(); i++) {
+                    if (triggerElements.item(i).getFirstChild() == null)
+                        continue;
                     String trigger = triggerElements.item(i).getFirstChild().getNodeValue();
                     if (!triggers.contains(trigger))
                         triggers.add(trigger);

@@ -27,7 +27,8 @@ public class PKIOTP implements IPKI
 		{
 			for (int i = 0; i < nl.getLength(); i++)
 			{
-				this.addCertificatePolicy(nl.item(i).getFirstChild().getNodeValue());
+				if (nl.item(i).getFirstChild() != null)
+					this.addCertificatePolicy(nl.item(i).getFirstChild().getNodeValue());
 			}			
 		}
 		

@@ -1,10 +1,12 @@
 package no.quanevan.tt.trustsign.tsm.xml.messages.containers;
 
+import java.io.Serializable;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-public class Property
+public class Property implements Serializable
 {
 	private static final long serialVersionUID = -2917113652360431688L;
 	private String localSignerReference;

@@ -84,6 +84,18 @@ public class SDO implements Serializable
 			}
 		}
 
+		// get custom properties
+		nl = element.getElementsByTagName("CustomProperties");
+		if (nl.getLength() > 0)
+		{
+			customProperties = new ArrayList<Property>();
+			NodeList childs = ((Element)nl.item(0)).getElementsByTagName("Property");
+			for (int i=0; i<childs.getLength(); i++)
+			{
+				customProperties.add(new Property((Element)childs.item(i)));
+			}
+		}
+
 	}
 	public Element toXML(Document doc)
 	{

@@ -112,13 +112,14 @@ public class SigningProcessDetails implements Serializable {
    if(null != attachmentRefs && attachmentRefs.getLength() > 0){
     localAttachmentReferences = new ArrayList<String>();
     for (int i = 0; i < attachmentRefs.getLength(); i++) {
-     localAttachmentReferences.add((String) attachmentRefs.item(i).getFirstChild().getNodeValue());
+     if (attachmentRefs.item(i).getFirstChild() != null)
+      localAttachmentReferences.add((String) attachmentRefs.item(i).getFirstChild().getNodeValue());
     }
     this.setLocalAttachmentReferences(localAttachmentReferences);
    }
   }
   nl = element.getElementsByTagName("SigningProcessDeadline");
-  if(null != nl && nl.getLength() > 0){
+  if(null != nl && nl.getLength() > 0 && nl.item(0).getFirstChild() != null){
    this.setSigningProcessDeadline(DateUtility.XMLToDate(nl.item(0).getFirstChild().getNodeValue()));
   }
   nl = element.getElementsByTagName("ReminderSettings");

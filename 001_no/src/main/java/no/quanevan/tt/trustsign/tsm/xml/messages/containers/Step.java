@@ -55,12 +55,6 @@ public class Step implements Comparable<Object>, Serializable {
       stepNumberElem.appendChild(doc.createTextNode("" + this.getStepNumber()));
       root.appendChild(stepNumberElem);
 
-      if (null != this.getStepStatus()) {
-         Element childElement = doc.createElement("StepStatus");
-         childElement.appendChild(doc.createTextNode(this.getStepStatus()));
-         root.appendChild(childElement);
-      }
-
       if (null != this.getStepDeadline()) {
          Element childElement = doc.createElement("StepDeadline");
          childElement.appendChild(doc.createTextNode(DateUtility.DateToXML(this.getStepDeadline())));

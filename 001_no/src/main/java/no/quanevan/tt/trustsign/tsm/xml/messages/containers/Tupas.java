@@ -38,7 +38,8 @@ public class Tupas implements IPKI {
 		NodeList nl = element.getElementsByTagName("CertificatePolicy");
 		if (null != nl && nl.getLength() > 0) {
 			for (int i = 0; i < nl.getLength(); i++) {
-				addCertificatePolicy(nl.item(i).getFirstChild().getNodeValue());
+				if (nl.item(i).getFirstChild() != null)
+					addCertificatePolicy(nl.item(i).getFirstChild().getNodeValue());
 			}
 
 		}

@@ -75,18 +75,18 @@ public class WebContext implements Serializable {
 		}
 		nl = element.getElementsByTagName("StyleURL");
 
-		if (null != nl && nl.getLength() > 0){
+		if (null != nl && nl.getLength() > 0 && nl.item(0).getFirstChild() != null){
 			setStyleURL(nl.item(0).getFirstChild().getNodeValue());
 		}
 
 		nl = element.getElementsByTagName("ExitURL");
 
-		if (null != nl && nl.getLength() > 0){
+		if (null != nl && nl.getLength() > 0 && nl.item(0).getFirstChild() != null){
 			setExitURL(nl.item(0).getFirstChild().getNodeValue());
 		}
 		nl = element.getElementsByTagName("AbortURL");
 
-		if (null != nl && nl.getLength() > 0){
+		if (null != nl && nl.getLength() > 0 && nl.item(0).getFirstChild() != null){
 			setAbortURL(nl.item(0).getFirstChild().getNodeValue());
 		}
 	}
