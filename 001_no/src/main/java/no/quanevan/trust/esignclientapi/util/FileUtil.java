@@ -37,18 +37,14 @@ public class FileUtil {
 		return url == null ? null : url.getFile();
 	}
 	
-	public static void writeFile(String fileName, byte[] decodedDoc) {
+	public static void writeFile(String fileName, byte[] decodedDoc) throws IOException {
 		BufferedOutputStream bos = null;
 		try {
 			bos = new BufferedOutputStream(new FileOutputStream(new File(fileName)));
 			bos.write(decodedDoc);
-		} catch (IOException e) {
-			e.printStackTrace();
 		} finally {
 			if (bos != null) {
-				try {
-					bos.close();
-				} catch (IOException ignored) {}
+				bos.close();
 			}
 		}
 	}
