@@ -63,8 +63,6 @@ import org.apache.log4j.Logger;
 
 public class ClaimsService {
 
-	public final static String DATE_FORMAT = "dd/MM/yyyy";
-
 	private static final String TOKEN_ENDPOINT = "token_endpoint";
 	private static final String JWKS_URI = "jwks_uri";
 	private static final String ID_TOKEN = "id_token";
