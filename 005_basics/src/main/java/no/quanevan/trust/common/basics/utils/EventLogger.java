@@ -185,13 +185,13 @@ public class EventLogger {
 	public static final void dumpStack(Throwable th, Level level, Logger logger) {
 		if (th == null)
 			return;
-		StackTraceElement[] things = th.getStackTrace();
+		StackTraceElement[] stackTrace = th.getStackTrace();
 
 		logger.log(level, th);
 
-		for (int i = 0; i < things.length; i++) {
-			StackTraceElement thing = things[i];
-			logger.log(level, "\t\tat: " + thing);
+		for (int i = 0; i < stackTrace.length; i++) {
+			StackTraceElement element = stackTrace[i];
+			logger.log(level, "\t\tat: " + element);
 		}
 		if (th.getCause() != null)
 			logger.log(level, "Caused by :");

@@ -66,9 +66,7 @@ public class RequestReader {
 	 *             If the stream is closed or streams in error.
 	 */
 	private static String readRequest(InputStream in, String encoding) throws IOException {
-		byte[] responseBytes = readRequestBytes(in);
-
-		return new String(responseBytes, encoding);
+		return new String(readRequestBytes(in), encoding);
 	}
 
 	/**
@@ -83,9 +81,7 @@ public class RequestReader {
 	 *             stream error.
 	 */
 	public static String readRequest(InputStream in) throws IOException {
-		String encoding = "UTF-8";
-
-		return readRequest(in, encoding);
+		return readRequest(in, "UTF-8");
 	}
 
 	/**
