@@ -59,7 +59,7 @@ public class DHCHTTPClient
     private void configureProtocol(HttpClient httpclient, DHCConfiguration config)
         throws MalformedURLException
     {
-    	if(true == config.configureSSL()) {
+    	if(config.configureSSL()) {
     		
 			URL sslKeystore = null;
         	URL sslTruststore = null;        
@@ -193,10 +193,8 @@ public class DHCHTTPClient
             method.getParams().setParameter(HttpMethodParams.RETRY_HANDLER,
             						        new DefaultHttpMethodRetryHandler(connectionRetryCount, false));
             						        
-            DHCHTTPResponse response = getResponse(method, httpclient);                    
-            
             // return the http response
-            return response;
+            return getResponse(method, httpclient);
         }
         catch(MalformedURLException mue)
         {        	
@@ -268,10 +266,8 @@ public class DHCHTTPClient
             method.getParams().setParameter(HttpMethodParams.RETRY_HANDLER,
             						        new DefaultHttpMethodRetryHandler(connectionRetryCount, false));
             						        
-            DHCHTTPResponse response = getResponse(method, httpclient);                    
-            
             // return the http response
-            return response;
+            return getResponse(method, httpclient);
         }
         catch(MalformedURLException mue)
         {
@@ -333,10 +329,8 @@ public class DHCHTTPClient
             method.getParams().setParameter(HttpMethodParams.RETRY_HANDLER,
             						        new DefaultHttpMethodRetryHandler(connectionRetryCount, false));
 
-            DHCHTTPResponse response = getResponse(method, httpclient);                    
-            
             // return the http response
-            return response;            
+            return getResponse(method, httpclient);            
             
         }
         catch(MalformedURLException mue)
@@ -499,7 +493,7 @@ public class DHCHTTPClient
         	Part[] multiparts = new Part[parts.size()];
         	int i = 0;
         	for(NameObjectPair nop : parts) {
-        	    String name = (String) nop.getName();
+        	    String name = nop.getName();
         	      // Set some default values if tokens could not be fetched
         	    String pname = name;
         	    String ctype = "text/plain";
