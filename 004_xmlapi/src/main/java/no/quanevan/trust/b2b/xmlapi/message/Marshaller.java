@@ -21,11 +21,11 @@ public class Marshaller {
         }
     }
     
-    public String marshall(B2BMessage response) throws JAXBException {   
+    public String marshall(B2BMessage message) throws JAXBException {   
         StringWriter res = new StringWriter();
         javax.xml.bind.Marshaller marshaller = jaxbContext.createMarshaller();
-        marshaller.setSchema(response.getSchema());
-        marshaller.marshal(response.getTrustB2BMessage(), res);
+        marshaller.setSchema(message.getSchema());
+        marshaller.marshal(message.getTrustB2BMessage(), res);
         return res.getBuffer().toString();
     }
     

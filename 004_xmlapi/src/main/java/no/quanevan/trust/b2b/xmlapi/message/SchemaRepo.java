@@ -18,9 +18,8 @@ public class SchemaRepo {
     public static void addSchema(String schemaFolder, String schemaName, String schemaId) {
         Schema schema;
         try {
-            File f = new File(schemaFolder + schemaName);
-            schema = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema").newSchema
-                (f);
+            schema = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema")
+                .newSchema(new File(schemaFolder + schemaName));
         } catch (SAXException se) {
             throw new RuntimeException(se);
         }

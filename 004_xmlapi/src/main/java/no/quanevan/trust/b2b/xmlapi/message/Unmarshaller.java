@@ -83,9 +83,7 @@ public class Unmarshaller {
         javax.xml.bind.Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
         Schema schema = SchemaRepo.getSchema(schemaID);
         unmarshaller.setSchema(schema);
-        TrustB2BMessage messageResponse = (TrustB2BMessage)unmarshaller.unmarshal(source(xml));
-
-        return messageResponse;
+        return (TrustB2BMessage)unmarshaller.unmarshal(source(xml));
     }
 
     public B2BMessage unmarshallB2BMessage(String content) throws JAXBException {
@@ -143,8 +141,7 @@ public class Unmarshaller {
     public String extractB2BContent(String xml) throws UnsupportedEncodingException {
         String b64Content = xml.substring(xml.indexOf(startTag) + startTag.length(), xml
             .indexOf(endTag));
-        String plainContent = Base64.decode(b64Content, "UTF-8");
-        return plainContent;
+        return Base64.decode(b64Content, "UTF-8");
     }
 
     private final String startSchema = "xmlns=\"";
@@ -154,14 +151,12 @@ public class Unmarshaller {
     public String extractSchemaVersion(String xml) {
         int start = xml.indexOf(startSchema);
         int end = xml.indexOf(endSchema, start);
-        String schema = xml.substring(start + startSchema.length(), end + endSchema.length());
-        return schema;
+        return xml.substring(start + startSchema.length(), end + endSchema.length());
     }
 
     public String extractCountry(String xml) {
-        String content = xml.substring(xml.indexOf(startCountry) + startCountry.length(), xml
+        return xml.substring(xml.indexOf(startCountry) + startCountry.length(), xml
             .indexOf(endCountry));
-        return content;
     }
 
     public long extractMid(String xml) {
@@ -175,9 +170,8 @@ public class Unmarshaller {
     }
 
     public String extractMessageID(String xml) {
-        String content = xml.substring(xml.indexOf(startMessageID) + startMessageID.length(), xml
+        return xml.substring(xml.indexOf(startMessageID) + startMessageID.length(), xml
             .indexOf(endMessageID));
-        return content;
     }
 
 }

@@ -17,12 +17,12 @@ public class Adapter1
 
     @Override
     public Date unmarshal(String value) {
-        return (DateXmlAdapter.unparse(value));
+        return DateXmlAdapter.unparse(value);
     }
 
     @Override
     public String marshal(Date value) {
-        return (DateXmlAdapter.parse(value));
+        return DateXmlAdapter.parse(value);
     }
 
 }
