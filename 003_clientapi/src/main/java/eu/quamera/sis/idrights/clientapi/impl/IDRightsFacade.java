@@ -63,8 +63,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -87,8 +86,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -111,8 +109,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -135,8 +132,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -159,8 +155,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -183,8 +178,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -207,8 +201,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -231,8 +224,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -255,8 +247,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -279,8 +270,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -303,8 +293,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -327,8 +316,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -351,8 +339,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     /**
@@ -375,8 +362,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request, errorEvent);
-        return message;
+        return getB2BMessageResponse(requestName, request, errorEvent);
     }
 
     private B2BMessage getB2BMessageResponse(String requestName, B2BMessage request,
@@ -474,28 +460,25 @@ public class IDRightsFacade {
     private String modifyXML(String xml) {
         Date now = getCurrentTime();
         String timedate = DateUtility.DateToXML(now);
-        xml = hackSig(xml, "Time", timedate);
-        return xml;
+        return replaceElementValue(xml, "Time", timedate);
     }
 
     private Date getCurrentTime() {
         Calendar cal = Calendar.getInstance();
-        Date date = new Date(cal.getTimeInMillis());
-        return date;
+        return new Date(cal.getTimeInMillis());
     }
 
-    private String hackSig(String xmldsig, String element, String value) {
+    private String replaceElementValue(String xml, String element, String value) {
         String elemstart = "<" + element + ">";
         String elemend = "</" + element + ">";
 
-        if (xmldsig.indexOf(elemstart) <= 0)
-            return xmldsig;
-        if (xmldsig.indexOf(elemend) <= 0)
-                return xmldsig;
-        String subst1 = xmldsig.substring(0, xmldsig.indexOf(elemstart) + elemstart.length());
-        String subst2 = xmldsig.substring(xmldsig.indexOf(elemend), xmldsig.length());
-        xmldsig = subst1 + value + subst2;
-        return xmldsig;
+        if (xml.indexOf(elemstart) <= 0)
+            return xml;
+        if (xml.indexOf(elemend) <= 0)
+                return xml;
+        String head = xml.substring(0, xml.indexOf(elemstart) + elemstart.length());
+        String tail = xml.substring(xml.indexOf(elemend), xml.length());
+        return head + value + tail;
     }
 
     private Document verifyXML(String xml) throws Exception {
@@ -524,10 +507,10 @@ public class IDRightsFacade {
         dbf.setAttribute("http://java.sun.com/xml/jaxp/properties/schemaLanguage",
                 "http://www.w3.org/2001/XMLSchema");
         dbf.setAttribute("http://java.sun.com/xml/jaxp/properties/schemaSource", is);
-        DocumentBuilder docBuidler = dbf.newDocumentBuilder();
-        docBuidler.setErrorHandler(new TTXmlErrorHandler());
+        DocumentBuilder docBuilder = dbf.newDocumentBuilder();
+        docBuilder.setErrorHandler(new TTXmlErrorHandler());
         try {
-            docBuidler.parse(new InputSource(new StringReader(xml)));
+            docBuilder.parse(new InputSource(new StringReader(xml)));
         } finally {
             is.close();
         }
@@ -539,15 +522,14 @@ public class IDRightsFacade {
         DHCHTTPClient client = new DHCHTTPClient();
         ArrayList<NameObjectPair> headers = new ArrayList<NameObjectPair>();
         headers.add(new NameObjectPair("Content-Type", "application/xml;charset=utf-8"));
-        DHCHTTPResponse dhcResponse = client.post(dhcConf, xmlmod.getBytes("UTF-8"), headers);
-        return dhcResponse;
+        return client.post(dhcConf, xmlmod.getBytes("UTF-8"), headers);
     }
 
-    private void validateIfErrorResponse(String xmlrequest)
+    private void validateIfErrorResponse(String xmlResponse)
             throws IDRightsClientException, Exception {
-        if (xmlrequest.contains("ErrorResponse")) {
+        if (xmlResponse.contains("ErrorResponse")) {
             String2Document s2d = new String2Document();
-            Document responseDoc = s2d.createDocumentFromString(xmlrequest);
+            Document responseDoc = s2d.createDocumentFromString(xmlResponse);
             Element rootElement = responseDoc.getDocumentElement();
             String errorCode = getNodeValue("ErrorCode", rootElement);
             String description = getNodeValue("Description", rootElement);
@@ -588,9 +570,8 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request,
+        return getB2BMessageResponse(requestName, request,
             errorEvent);
-        return message;
     }
 
     /**
@@ -614,9 +595,8 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request,
+        return getB2BMessageResponse(requestName, request,
             errorEvent);
-        return message;
     }
 
     /**
@@ -640,8 +620,7 @@ public class IDRightsFacade {
             errparams.add("Input is not a " + requestName + " message.");
             throw new IDRightsClientException(errorEvent, errparams);
         }
-        B2BMessage message = getB2BMessageResponse(requestName, request,
+        return getB2BMessageResponse(requestName, request,
             errorEvent);
-        return message;
     }
 }

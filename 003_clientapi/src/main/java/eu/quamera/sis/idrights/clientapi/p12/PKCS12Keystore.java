@@ -51,7 +51,7 @@ public class PKCS12Keystore implements ISingleKeystore {
         ks.load(new FileInputStream(path), pwd);
 
         // We assume the KeyStore contains one key
-        alias = (String) ks.aliases().nextElement();
+        alias = ks.aliases().nextElement();
         key = (PrivateKey) ks.getKey(alias, pwd);
         chain = convertToX509Chain(ks.getCertificateChain(alias));
         
@@ -65,7 +65,7 @@ public class PKCS12Keystore implements ISingleKeystore {
       ks.load(file, pwd);
 
       // We assume the KeyStore contains one key
-      alias = (String) ks.aliases().nextElement();
+      alias = ks.aliases().nextElement();
       key = (PrivateKey) ks.getKey(alias, pwd);
       chain = convertToX509Chain(ks.getCertificateChain(alias));
 }

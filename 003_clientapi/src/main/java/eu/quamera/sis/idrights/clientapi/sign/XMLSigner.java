@@ -130,7 +130,7 @@ public class XMLSigner {
 
 		X509Certificate cert = getSignerCertificate();
 
-		X509Data x5 = kif.newX509Data(java.util.Collections.nCopies(1, cert));
+		X509Data x5 = kif.newX509Data(Collections.nCopies(1, cert));
 
 		ki = kif.newKeyInfo(Collections.nCopies(1, x5));
 
