@@ -117,8 +117,8 @@ public class ClaimsService {
 			HTTPResponse discoveryHTTPResp = discoveryHTTPReq.send();
 			JSONObject discoveryJsonObject = discoveryHTTPResp.getContentAsJSONObject();
 			String tokenEndPoint = JSONObjectUtils.getString(discoveryJsonObject, TOKEN_ENDPOINT);
-			String jwks_uri = JSONObjectUtils.getString(discoveryJsonObject, JWKS_URI);
-			logger.debug("tokenEndPoint="+tokenEndPoint +" , jwks_uri="+jwks_uri);
+			String jwksUri = JSONObjectUtils.getString(discoveryJsonObject, JWKS_URI);
+			logger.debug("tokenEndPoint="+tokenEndPoint +" , jwks_uri="+jwksUri);
 
 			// create token request
 			ClientSecretBasic clientSecretBasic = new ClientSecretBasic(new ClientID(clientID), new Secret(secretCode));
@@ -145,7 +145,7 @@ public class ClaimsService {
 				signedJWT  = SignedJWT.parse(idtoken);
 			}
 
-			HTTPRequest jwksReq = getHTTPRequest(jwks_uri, truststorePath, truststorePassword);
+			HTTPRequest jwksReq = getHTTPRequest(jwksUri, truststorePath, truststorePassword);
 			HTTPResponse jwksResp = jwksReq.send();
 			JSONObject jwksJsonObject = jwksResp.getContentAsJSONObject();
 			JSONArray keys = JSONObjectUtils.getJSONArray(jwksJsonObject, KEYS);
@@ -230,9 +230,9 @@ public class ClaimsService {
 		PrivateKey privateKey = getPrivateKey(decryptionKeystore, decryptionKeystorePassword,decryptionKeyAlias);
 		JWEObject jweData = JWEObject.parse(encryptedRequest);
 		
-		RSADecrypter rSADecrypter = new RSADecrypter(privateKey);
+		RSADecrypter decrypter = new RSADecrypter(privateKey);
 		
-		jweData.decrypt(rSADecrypter);
+		jweData.decrypt(decrypter);
 		SignedJWT signedJWT = jweData.getPayload().toSignedJWT();
 		logger.info("Decryption is done");
 		return signedJWT;
@@ -253,8 +253,8 @@ public class ClaimsService {
 
 		}else
 		{
-			File file1 = new File("target/"+decryptionKeystore);
-			if(file1.exists())
+			File targetFile = new File("target/"+decryptionKeystore);
+			if(targetFile.exists())
 			{
 				logger.info("Keystore File exists inside target folder");
 				keystore.load(Files.newInputStream(new File("target/"+decryptionKeystore).toPath()), passphrase);	
@@ -310,9 +310,7 @@ public class ClaimsService {
 	private String prettyPrint(Object obj) throws IOException {
 		ObjectMapper mapper = new ObjectMapper();
 		Object json = mapper.readValue(obj.toString(), Object.class);
-		String out = mapper.writerWithDefaultPrettyPrinter().writeValueAsString(json);
-
-		return out;
+		return mapper.writerWithDefaultPrettyPrinter().writeValueAsString(json);
 
 	}
 
@@ -331,9 +329,7 @@ public class ClaimsService {
 	}
 
 	private String getSsnIssuingCountry(JWTClaimsSet jwtClaimsSet) throws java.text.ParseException {
-		String ssnIssuingCountry = jwtClaimsSet.getStringClaim("ssn_issuing_country");
-
-		return ssnIssuingCountry;
+		return jwtClaimsSet.getStringClaim("ssn_issuing_country");
 	}
 
 	private String getPID(JWTClaimsSet jwtClaimsSet) throws java.text.ParseException {
@@ -353,7 +349,7 @@ public class ClaimsService {
 	public HTTPRequest getHTTPRequest(String url, String truststorePath, String truststorePassword) throws Exception {
 		HTTPRequest request;
 		try {
-			request = (new HTTPRequest(HTTPRequest.Method.GET, (new URL(url))));
+			request = new HTTPRequest(HTTPRequest.Method.GET, new URL(url));
 		} catch (MalformedURLException ex) {
 			logger.error("Exception while getting HTTPRequest", ex);
 			throw new RuntimeException("Exception while getting HTTPRequest");
@@ -382,8 +378,8 @@ public class ClaimsService {
 
 				}else
 				{
-					File file1 = new File("target/"+truststorePath);
-					if(file1.exists())
+					File targetFile = new File("target/"+truststorePath);
+					if(targetFile.exists())
 					{
 						logger.debug("Truststore File exists inside target folder");
 						keystore.load(Files.newInputStream(Paths.get("target/"+truststorePath)), passphrase);	
@@ -405,8 +401,7 @@ public class ClaimsService {
 				TrustManager[] trustManagers = tmf.getTrustManagers();
 				context.init(null, trustManagers, null);
 
-				SSLSocketFactory sf = context.getSocketFactory();
-				return sf;
+				return context.getSocketFactory();
 			} catch (Exception exp) {
 				logger.error("Exception while getting socket factory", exp);
 				throw new RuntimeException("Exception while getting SSLSocketFactory");
