@@ -30,7 +30,6 @@ import org.apache.commons.httpclient.methods.multipart.Part;
 import org.apache.commons.httpclient.methods.multipart.StringPart;
 import org.apache.commons.httpclient.params.HttpMethodParams;
 import org.apache.commons.httpclient.protocol.Protocol;
-import org.apache.commons.httpclient.protocol.ProtocolSocketFactory;
 
 /**
  * Class providing connectivity with a server via the Apache Commons
@@ -77,7 +76,7 @@ public class DHCHTTPClient {
 				port = 443;
 			}
 			Protocol myhttps = new Protocol(
-					"https", (ProtocolSocketFactory) sf, port);
+					"https", sf, port);
 
 			httpclient.getHostConfiguration().setHost(targetURL.getHost(), port,
 					myhttps);
@@ -100,17 +99,17 @@ public class DHCHTTPClient {
 			return;
 		}
 		method.getParams().setParameter(
-				org.apache.commons.httpclient.params.HttpMethodParams.RETRY_HANDLER,
+				HttpMethodParams.RETRY_HANDLER,
 				new DefaultHttpMethodRetryHandler(config.getConnectRetryCount(), false));
 		if (config.getSocketTimeoutOverride() > 0) {
 			method.getParams()
 					.setParameter(
-							org.apache.commons.httpclient.params.HttpMethodParams.SO_TIMEOUT,
+							HttpMethodParams.SO_TIMEOUT,
 							config.getSocketTimeoutOverride());
 		} else {
 			method.getParams()
 					.setParameter(
-							org.apache.commons.httpclient.params.HttpMethodParams.SO_TIMEOUT,
+							HttpMethodParams.SO_TIMEOUT,
 							DEFAULT_SO_TIMEOUT);
 		}
 	}
@@ -133,7 +132,7 @@ public class DHCHTTPClient {
 
 		HttpClient httpclient = new HttpClient();
 		httpclient.getParams().setParameter(
-				org.apache.commons.httpclient.params.HttpMethodParams.USER_AGENT,
+				HttpMethodParams.USER_AGENT,
 				"esignclientapi " + getVersion());
 
 		PostMethod method = null;
@@ -150,11 +149,10 @@ public class DHCHTTPClient {
 
 			int connectionRetryCount = config.getConnectRetryCount();
 			method.getParams().setParameter(
-					org.apache.commons.httpclient.params.HttpMethodParams.RETRY_HANDLER,
+					HttpMethodParams.RETRY_HANDLER,
 					new DefaultHttpMethodRetryHandler(connectionRetryCount, false));
 
-			DHCHTTPResponse response = getResponse(method, httpclient);
-			return response;
+			return getResponse(method, httpclient);
 
 		} catch (MalformedURLException mue) {
 			mue.printStackTrace(System.err);
@@ -205,18 +203,17 @@ public class DHCHTTPClient {
 
 			method.getParams()
 					.setBooleanParameter(
-							org.apache.commons.httpclient.params.HttpMethodParams.USE_EXPECT_CONTINUE,
+							HttpMethodParams.USE_EXPECT_CONTINUE,
 							config.useExpectContinue());
 
 			addParts(method, parts);
 
 			int connectionRetryCount = config.getConnectRetryCount();
 			method.getParams().setParameter(
-					org.apache.commons.httpclient.params.HttpMethodParams.RETRY_HANDLER,
+					HttpMethodParams.RETRY_HANDLER,
 					new DefaultHttpMethodRetryHandler(connectionRetryCount, false));
 
-			DHCHTTPResponse response = getResponse(method, httpclient);
-			return response;
+			return getResponse(method, httpclient);
 
 		} catch (MalformedURLException mue) {
 			mue.printStackTrace(System.err);
@@ -257,11 +254,10 @@ public class DHCHTTPClient {
 
 			int connectionRetryCount = config.getConnectRetryCount();
 			method.getParams().setParameter(
-					org.apache.commons.httpclient.params.HttpMethodParams.RETRY_HANDLER,
+					HttpMethodParams.RETRY_HANDLER,
 					new DefaultHttpMethodRetryHandler(connectionRetryCount, false));
 
-			DHCHTTPResponse response = getResponse(method, httpclient);
-			return response;
+			return getResponse(method, httpclient);
 
 		} catch (MalformedURLException mue) {
 			mue.printStackTrace(System.err);
@@ -324,7 +320,7 @@ public class DHCHTTPClient {
 			StringBuilder sb = new StringBuilder();
 			sb.append("Socket timeout[").append(
 					method.getParams().getParameter(
-							org.apache.commons.httpclient.params.HttpMethodParams.SO_TIMEOUT))
+							HttpMethodParams.SO_TIMEOUT))
 					.append("ms] exceeded for URL[").append(httpclient.getHostConfiguration().getHostURL()).append("]");
 			String responseContent = sb.toString();
 

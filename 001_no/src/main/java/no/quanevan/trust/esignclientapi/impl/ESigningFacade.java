@@ -119,7 +119,6 @@ public class ESigningFacade {
      */
     public void setNamespace(TrustSignMessage request) {
         if (null == request.getNamespace()) {
-            request.setNamespace("http://www.quanevan.no/tt/trustsign/2024/04/tsm#");
             request.setNamespace(ESignNamespace.ESIGN_MOST_RECENT.getNamespace());
         }
     }
@@ -467,8 +466,7 @@ public class ESigningFacade {
         }
         try {
             XMLSigner signer = new XMLSigner(context.getSigningPKCS12Keystore());
-            String signedXml = signer.signXML(xmlRequest);
-            return signedXml;
+            return signer.signXML(xmlRequest);
         } catch (Exception e) {
             throw getESignClientException("Failed to sign " + type + " XML. " + e.getMessage());
         }
@@ -527,12 +525,12 @@ public class ESigningFacade {
         dbf.setAttribute("http://java.sun.com/xml/jaxp/properties/schemaLanguage", "http://www.w3.org/2001/XMLSchema");
         dbf.setAttribute("http://java.sun.com/xml/jaxp/properties/schemaSource", is);
         //4. Get the DOM Builder
-        DocumentBuilder docBuidler = dbf.newDocumentBuilder();
+        DocumentBuilder docBuilder = dbf.newDocumentBuilder();
         //5. Set the Error Handler for the Builder class
-        docBuidler.setErrorHandler(new ESignXmlErrorHandler());
+        docBuilder.setErrorHandler(new ESignXmlErrorHandler());
         //6. Parse the Document
         try {
-            docBuidler.parse(new InputSource(new StringReader(xml)));
+            docBuilder.parse(new InputSource(new StringReader(xml)));
         } finally {
             is.close();
         }

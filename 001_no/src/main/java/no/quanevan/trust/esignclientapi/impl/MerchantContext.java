@@ -11,11 +11,11 @@ import no.quanevan.trust.esignclientapi.statics.KeyStoreType;
 /**
  * This class represents the context of a merchant.
  */
-public class MerchantContext { // NOPMD keep this class in one piece
+public class MerchantContext {
 	
-	/** Configured merchantr name */
+	/** Configured merchant name */
 	private String merchantName = null;
-	/** Configured merchantr ID */
+	/** Configured merchant ID */
 	private String merchantId = null;
 
 	/** Configured HTTP proxy host */

@@ -83,8 +83,7 @@ public class PKCS12Keystore {
 	private void loadKeystore(final InputStream pkcs12,
 			final String pwd, final boolean requiresWholeChain) throws KSException {
 		try {
-			final char[] pwdChars = new char[pwd.length()];
-			pwd.getChars(0, pwd.length(), pwdChars, 0);
+			final char[] pwdChars = pwd.toCharArray();
 			keyStore = KeyStore.getInstance("PKCS12");
 			keyStore.load(pkcs12, pwdChars);
 

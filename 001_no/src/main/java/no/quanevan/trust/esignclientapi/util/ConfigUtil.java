@@ -73,9 +73,7 @@ public class ConfigUtil {
 			KeyStore truststore = null;
 			try {
 				if(mCtx.getTruststorePath() != null) mCtx.setTruststore(new FileInputStream(mCtx.getTruststorePath()));
-				String truststorepwd = mCtx.getTruststorePwd();
-				char[] pwdChars = new char[truststorepwd.length()];
-				truststorepwd.getChars(0, truststorepwd.length(), pwdChars, 0);
+				char[] pwdChars = mCtx.getTruststorePwd().toCharArray();
 				truststore = KeyStore.getInstance(mCtx.getTruststoreType().getType());
 				truststore.load(mCtx.getTruststore(), pwdChars);
 				mCtx.setTruststoreKeystore(truststore);
