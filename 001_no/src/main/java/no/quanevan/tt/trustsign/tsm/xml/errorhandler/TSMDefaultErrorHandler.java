@@ -9,21 +9,18 @@ public class TSMDefaultErrorHandler implements ErrorHandler
     @Override
     public void fatalError (SAXParseException ex) throws SAXException
     {
-      SAXException saxe = new SAXException (ex);
-      throw saxe;
+      throw new SAXException (ex);
     }
   
     @Override
     public void error (SAXParseException ex) throws SAXException
     {
-      SAXException saxe = new SAXException (ex);
-      throw saxe;
+      throw new SAXException (ex);
     }
   
     @Override
     public void warning (SAXParseException ex) throws SAXException
     {
-      SAXException saxe = new SAXException (ex);
-      throw saxe;
+      throw new SAXException (ex);
     }
 }

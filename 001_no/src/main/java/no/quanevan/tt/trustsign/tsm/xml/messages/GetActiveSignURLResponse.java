@@ -24,8 +24,8 @@ public class GetActiveSignURLResponse extends BaseResponseMessage {
         super(doc);
         NodeList nl = doc.getElementsByTagName("ActiveSigningProcesses");
         if(nl.getLength() > 0){
-            Element activateSigningProcessesELem = (Element)nl.item(0);
-            NodeList activateSigningProcessElements = activateSigningProcessesELem.getElementsByTagName("ActiveSigningProcess");
+            Element activateSigningProcessesElem = (Element)nl.item(0);
+            NodeList activateSigningProcessElements = activateSigningProcessesElem.getElementsByTagName("ActiveSigningProcess");
             if(activateSigningProcessElements.getLength() > 0){
                 activeSigningProcesses = new ArrayList<ActiveSigningProcess>();
                 for(int i = 0; i < activateSigningProcessElements.getLength(); i++){

@@ -51,12 +51,12 @@ public class GetOrdersResponse extends BaseResponseMessage {
 
 		nl = doc.getElementsByTagName("SignerFilter");
 		if(nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
-			Element presentationELem = (Element) nl.item(0);
-			nl = presentationELem.getElementsByTagName("LocalSignerReference");
+			Element presentationElem = (Element) nl.item(0);
+			nl = presentationElem.getElementsByTagName("LocalSignerReference");
 			if(nl.getLength() >0 && nl.item(0).getFirstChild() != null){
 				this.setLocalSignerReference(nl.item(0).getFirstChild().getNodeValue());
 			}
-			nl = presentationELem.getElementsByTagName("SignerStatus");
+			nl = presentationElem.getElementsByTagName("SignerStatus");
 			if(nl.getLength() >0 && nl.item(0).getFirstChild() != null){
 				this.setSignerStatus(nl.item(0).getFirstChild().getNodeValue());
 			}

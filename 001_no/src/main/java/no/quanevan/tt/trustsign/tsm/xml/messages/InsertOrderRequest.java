@@ -148,12 +148,12 @@ public class InsertOrderRequest extends BaseRequestMessage {
 
 		nl = doc.getElementsByTagName("Signers");
 		if(nl != null && nl.getLength() > 0){
-			Element SignersElem = (Element)nl.item(0);
-			NodeList SignerElements = SignersElem.getElementsByTagName("Signer");
-			if(null != SignerElements && SignerElements.getLength() > 0) {
+			Element signersElem = (Element)nl.item(0);
+			NodeList signerElements = signersElem.getElementsByTagName("Signer");
+			if(null != signerElements && signerElements.getLength() > 0) {
 				signers = new ArrayList<Signer>();
-				for(int i=0;i< SignerElements.getLength();i++) {
-					signers.add(new Signer((Element)(SignerElements.item(i))));
+				for(int i=0;i< signerElements.getLength();i++) {
+					signers.add(new Signer((Element)(signerElements.item(i))));
 				}
 			}
 		}
@@ -253,11 +253,11 @@ public class InsertOrderRequest extends BaseRequestMessage {
 		}
 
 		if (signers != null && ! signers.isEmpty()){
-			Element SignersElem = doc.createElement("Signers");
+			Element signersElem = doc.createElement("Signers");
 			for (int i = 0; i < signers.size(); i++){
-				SignersElem.appendChild(signers.get(i).toXML(doc));
+				signersElem.appendChild(signers.get(i).toXML(doc));
 			}
-			root.appendChild(SignersElem);
+			root.appendChild(signersElem);
 		}
 		
 		if (null != organizations && organizations.size() > 0){

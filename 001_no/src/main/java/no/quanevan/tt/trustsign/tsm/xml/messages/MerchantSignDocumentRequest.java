@@ -61,17 +61,17 @@ public class MerchantSignDocumentRequest extends BaseRequestMessage {
 
 			nl = element.getElementsByTagName("DocType");
 			if(null != nl && nl.getLength() > 0){
-				Element docTypeELem = (Element)nl.item(0);
+				Element docTypeElem = (Element)nl.item(0);
 
-				nl = docTypeELem.getElementsByTagName("PDF");
+				nl = docTypeElem.getElementsByTagName("PDF");
 				if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null)
 					this.setDocType(new PDF((Element)nl.item(0)));
 
-				nl = docTypeELem.getElementsByTagName("TEXT");
+				nl = docTypeElem.getElementsByTagName("TEXT");
 				if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null)
 					this.setDocType(new Text((Element)nl.item(0)));
 
-				nl = docTypeELem.getElementsByTagName("XML");
+				nl = docTypeElem.getElementsByTagName("XML");
 				if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null)
 					this.setDocType(new XML((Element)nl.item(0)));
 			}

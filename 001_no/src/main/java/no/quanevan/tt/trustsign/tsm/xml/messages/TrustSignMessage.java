@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.Date;
 
 import javax.xml.parsers.DocumentBuilder;
-import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import no.quanevan.tt.trustsign.tsm.xml.util.DateUtility;
@@ -116,7 +115,6 @@ public abstract class TrustSignMessage implements Serializable {
    * @return The Document (DOM) containing the entire message.
    */
   public Document toXML() {
-    DocumentBuilderFactory.newInstance();
     DocumentBuilder dBuilder = null;
     try {
       dBuilder = SecureDocumentBuilderFactory.newInstance().newDocumentBuilder();
@@ -127,11 +125,10 @@ public abstract class TrustSignMessage implements Serializable {
     doc = dBuilder.newDocument();
 
     // Add the element for the message's top level.
-    Element element = doc.createElement("TrustSignMessage");
-    doc.appendChild(element);
+    Element root = doc.createElement("TrustSignMessage");
+    doc.appendChild(root);
 
     // Add the attributes
-    Element root = (Element) doc.getFirstChild();
     if (null != getNamespace())
       root.setAttribute("xmlns", getNamespace());
     root.setAttribute("xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");

@@ -13,16 +13,16 @@ import java.util.TimeZone;
  */
 public class DateUtility {
     
-    private static final ThreadLocal<Object> DATE_PARSER_THREAD_LOCAL_NO_TIME_FORMAT = new ThreadLocal<Object>() {
+    private static final ThreadLocal<DateFormat> DATE_PARSER_THREAD_LOCAL_NO_TIME_FORMAT = new ThreadLocal<DateFormat>() {
         @Override
-        protected Object initialValue() {
+        protected DateFormat initialValue() {
             return new SimpleDateFormat("yyyy-MM-dd");
         }
     };
     
-    private static final ThreadLocal<?> DATE_PARSER_THREAD_LOCAL_NORMAL_TIME_FORMAT = new ThreadLocal<Object>() {
+    private static final ThreadLocal<DateFormat> DATE_PARSER_THREAD_LOCAL_NORMAL_TIME_FORMAT = new ThreadLocal<DateFormat>() {
         @Override
-        protected Object initialValue() {
+        protected DateFormat initialValue() {
             return new SimpleDateFormat("yyyy-MM-dd:HH:mm:ss");
         }
     };
@@ -54,16 +54,16 @@ public class DateUtility {
         return cal.getTime();
     }
     
-    private static final ThreadLocal<?> DATE_PARSER_THREAD_LOCAL_WITH_TZ = new ThreadLocal<Object>() {
+    private static final ThreadLocal<DateFormat> DATE_PARSER_THREAD_LOCAL_WITH_TZ = new ThreadLocal<DateFormat>() {
         @Override
-        protected Object initialValue() {
+        protected DateFormat initialValue() {
             return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
         }
     };
     
     public static String DateToXML(Date date) {
         
-        String dateStr = ((DateFormat) DATE_PARSER_THREAD_LOCAL_WITH_TZ.get()).format(date);
+        String dateStr = DATE_PARSER_THREAD_LOCAL_WITH_TZ.get().format(date);
         String sub1 = dateStr.substring(0, dateStr.length() - 2);
         String sub2 = dateStr.substring(dateStr.length() - 2, dateStr.length());
         
@@ -71,15 +71,15 @@ public class DateUtility {
     }
     
     public static Date DateStringToDate(String dateStr) throws ParseException {
-        return ((DateFormat) DATE_PARSER_THREAD_LOCAL_NO_TIME_FORMAT.get()).parse(dateStr);
+        return DATE_PARSER_THREAD_LOCAL_NO_TIME_FORMAT.get().parse(dateStr);
     }
     
     public static String DateToXMLDate(Date date) {
-        return ((DateFormat) DATE_PARSER_THREAD_LOCAL_NO_TIME_FORMAT.get()).format(date);
+        return DATE_PARSER_THREAD_LOCAL_NO_TIME_FORMAT.get().format(date);
     }
     
     public static String DateToNormalDate(Date d) {
-        return ((DateFormat) DATE_PARSER_THREAD_LOCAL_NORMAL_TIME_FORMAT.get()).format(d);
+        return DATE_PARSER_THREAD_LOCAL_NORMAL_TIME_FORMAT.get().format(d);
     }
     
     /**

@@ -41,21 +41,18 @@ public class XMLSchemaValidator {
 				}
 			}
 			
-			DocumentBuilder docBuidler = dbf.newDocumentBuilder();
-			docBuidler.setErrorHandler(new TSMDefaultErrorHandler());
+			DocumentBuilder docBuilder = dbf.newDocumentBuilder();
+			docBuilder.setErrorHandler(new TSMDefaultErrorHandler());
 			
-			Document doc = docBuidler.parse(new InputSource(new StringReader(xml)));
-			return doc;
+			return docBuilder.parse(new InputSource(new StringReader(xml)));
 		} 
 		catch (TSMException tsme) {
 			tsme.printStackTrace();
 			String errmsg = "Failed to validate XML according to schema. Reason: " + tsme.getMessage();
-			tsme = null;
 			throw new TSMException(errmsg);
 		}
 		catch (Throwable t) {
 			String errmsg = "Failed to validate XML according to schema. Reason: " + t.getMessage();
-			t = null;
 			throw new TSMException(errmsg);
 		}
 	}

@@ -95,27 +95,23 @@ public class XMLUtil {
 	            String namespace = null;
 	            String errmsg = null;
 	            
-	            if (null == namespace) {
-                	NamedNodeMap nodeAttributes = root.getAttributes();
+            	NamedNodeMap nodeAttributes = root.getAttributes();
 
-                	if (nodeAttributes != null) {
-                        // will be "xmlns" if namespaceURI == null
-                        String nsAttr = "xmlns";
+            	if (nodeAttributes != null) {
+                    // will be "xmlns" if namespaceURI == null
+                    String nsAttr = "xmlns";
 
-                        if (null != namespaceURI) {
-                            nsAttr += (":" + namespaceURI);
-                        }
-                        
-                        Node nsNode = nodeAttributes.getNamedItem(nsAttr);
-        
-                        if (null != nsNode) {
-                            namespace =  nsNode.getNodeValue();
-                            if (null != namespace) {
-                            }
-                            else {
-                            	errmsg = "Failed to get namespace from input xml. Namespace attribute is not present";
-                            	throw new TSMException (errmsg);
-                            }
+                    if (null != namespaceURI) {
+                        nsAttr += (":" + namespaceURI);
+                    }
+                    
+                    Node nsNode = nodeAttributes.getNamedItem(nsAttr);
+    
+                    if (null != nsNode) {
+                        namespace =  nsNode.getNodeValue();
+                        if (null == namespace) {
+                        	errmsg = "Failed to get namespace from input xml. Namespace attribute is not present";
+                        	throw new TSMException (errmsg);
                         }
                     }
                 }
@@ -178,7 +174,7 @@ public class XMLUtil {
 	        	// add end tag
 	        	xmlParts.append(endTag);
 	        	
-	        	tail = new String(tail.substring(indexOfEndTag + endTagLength));
+	        	tail = tail.substring(indexOfEndTag + endTagLength);
 	        }
 	
 	       	// add rest

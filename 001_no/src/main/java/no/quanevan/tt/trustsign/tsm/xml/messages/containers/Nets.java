@@ -35,7 +35,7 @@ public class Nets implements IPKI {
         Element root = doc.createElement("Nets");
 
         for(int i = 0; i < authentications.size(); i++) {
-            root.appendChild(((Authentication) authentications.get(i)).toXML(doc));
+            root.appendChild(authentications.get(i).toXML(doc));
         }
 
         doc.getFirstChild().appendChild(root);

@@ -113,7 +113,7 @@ public class NotificationChannel implements Serializable {
             Element triggersElement = doc.createElement("Triggers");
 
             for (int i = 0; i < triggers.size(); i++) {
-                String currTrigger = (String) triggers.get(i);
+                String currTrigger = triggers.get(i);
                 Element triggerElement = doc.createElement("Trigger");
                 triggerElement.appendChild(doc.createTextNode(currTrigger));
                 triggersElement.appendChild(triggerElement);
