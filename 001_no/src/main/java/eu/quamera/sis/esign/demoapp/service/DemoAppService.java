@@ -119,10 +119,10 @@ public class DemoAppService {
 
 			req.setLocalSignerReference(USER1);
 			GetSigningProcessesResponse response = facade.getSigningProcesses(req);
-			ArrayList<SigningProcessResult> signinprocesses = response.getSigningProcessResults();
+			ArrayList<SigningProcessResult> signingProcesses = response.getSigningProcessResults();
 
-			if (null != signinprocesses) {
-				for (SigningProcessResult sp : signinprocesses) {
+			if (null != signingProcesses) {
+				for (SigningProcessResult sp : signingProcesses) {
 					signUrl = sp.getSignURL();
 				}
 			}

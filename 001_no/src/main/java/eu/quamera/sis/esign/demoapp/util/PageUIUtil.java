@@ -37,9 +37,9 @@ public class PageUIUtil {
 
 		// Assemble the complete page from template and dynamic parts.
 		try {
-			Template temp = freemarkerConfig.getTemplate(templateName);
+			Template template = freemarkerConfig.getTemplate(templateName);
 			// Merge data-model with template
-			temp.process(data, out);
+			template.process(data, out);
 		} catch (IOException | TemplateException e) {
 			LOGGER.error("Got exception while loading page.", e);
 		}
