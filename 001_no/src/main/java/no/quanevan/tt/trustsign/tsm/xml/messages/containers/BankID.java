@@ -21,7 +21,7 @@ public class BankID implements IPKI {
 	public BankID(Element element) {
 		NodeList nl = element.getElementsByTagName("IncludeSSN");
 		if (null != nl && nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
-			String includeSSNNode = (nl.item(0)).getFirstChild().getNodeValue();
+			String includeSSNNode = nl.item(0).getFirstChild().getNodeValue();
 			if ("true".equalsIgnoreCase(includeSSNNode)) {
 				setIncludeSSN(true);
 			}
@@ -36,7 +36,7 @@ public class BankID implements IPKI {
 		}
 		
 		nl = element.getElementsByTagName("SignerID");
-		if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) {
+		if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
 			for (int i = 0; i < nl.getLength(); i++) {
 				addSignerID(new SignerID((Element)nl.item(i)));
 			}

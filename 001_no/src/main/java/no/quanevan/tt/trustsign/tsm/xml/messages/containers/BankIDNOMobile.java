@@ -20,7 +20,7 @@ public class BankIDNOMobile implements IPKI {
 	public BankIDNOMobile(Element element) {
 		NodeList nl = element.getElementsByTagName("IncludeSSN");
 		if (null != nl && nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
-			String includeSSNNode = (nl.item(0)).getFirstChild().getNodeValue();
+			String includeSSNNode = nl.item(0).getFirstChild().getNodeValue();
 			if ("true".equalsIgnoreCase(includeSSNNode)) {
 				setIncludeSSN(true);
 			}
@@ -35,7 +35,7 @@ public class BankIDNOMobile implements IPKI {
 		}
 
 		nl = element.getElementsByTagName("SignerID");
-		if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) {
+		if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
 			for (int i = 0; i < nl.getLength(); i++) {
 				addSignerID(new SignerID((Element)nl.item(i)));
 			}

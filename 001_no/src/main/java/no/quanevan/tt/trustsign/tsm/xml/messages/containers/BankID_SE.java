@@ -27,7 +27,7 @@ public class BankID_SE implements IPKI {
 		}
 		
 		nl = element.getElementsByTagName("SignerID");
-		if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) {
+		if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
 			for (int i = 0; i < nl.getLength(); i++) {
 				addSignerID(new SignerID((Element)nl.item(i)));
 			}

@@ -26,29 +26,29 @@ public class Doc implements Serializable {
 	public Doc(Element element) {
 		
 		NodeList nl = element.getElementsByTagName("LocalDocumentReference");
-		if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) 
-			setLocalDocRef((nl.item(0)).getFirstChild().getNodeValue());
+		if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) 
+			setLocalDocRef(nl.item(0).getFirstChild().getNodeValue());
 		
 		nl = element.getElementsByTagName("Presentation"); 
-		if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) {
+		if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
 		
 			Element presentationELem = (Element)nl.item(0);
 			
 			nl = presentationELem.getElementsByTagName("Title");
-			if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null)
-				setTitle((nl.item(0)).getFirstChild().getNodeValue());
+			if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null)
+				setTitle(nl.item(0).getFirstChild().getNodeValue());
 			
 	    nl = presentationELem.getElementsByTagName("Description");
-			if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) 
-				setDesc((nl.item(0)).getFirstChild().getNodeValue());
+			if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) 
+				setDesc(nl.item(0).getFirstChild().getNodeValue());
 			
 			nl = presentationELem.getElementsByTagName("SignTextPrefix");
-			if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) 
-				setSignTextPrefix((nl.item(0)).getFirstChild().getNodeValue());
+			if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) 
+				setSignTextPrefix(nl.item(0).getFirstChild().getNodeValue());
 			
 			nl = element.getElementsByTagName("PreApproved");
-			if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) {
-				String isPreApproved = (nl.item(0)).getFirstChild().getNodeValue();
+			if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
+				String isPreApproved = nl.item(0).getFirstChild().getNodeValue();
 				if ("true".equalsIgnoreCase(isPreApproved)) {
 					setPreApproved(true);
 				}
@@ -61,38 +61,38 @@ public class Doc implements Serializable {
 			Element docTypeELem = (Element)nl.item(0);
 			
 			nl = docTypeELem.getElementsByTagName("PDF");
-			if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) 
+			if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) 
 				setDocType(new PDF((Element)nl.item(0)));
 			
 	    nl = docTypeELem.getElementsByTagName("TEXT");
-			if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) 
+			if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) 
 				setDocType(new Text((Element)nl.item(0)));
 			
 			nl = docTypeELem.getElementsByTagName("XML");
-			if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) 
+			if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) 
 				setDocType(new XML((Element)nl.item(0)));
   			
       nl = docTypeELem.getElementsByTagName("FORM");
-      if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) 
+      if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) 
         setDocType(new Form((Element)nl.item(0)));
 		}
 		
 		nl = element.getElementsByTagName("RequiresAuthentication"); 
-		if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) {
-			String reqAuth = (nl.item(0)).getFirstChild().getNodeValue();
+		if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
+			String reqAuth = nl.item(0).getFirstChild().getNodeValue();
 			if ("true".equalsIgnoreCase(reqAuth)) {
 				setRequiresAuthentication(true);
 			}
 		}
 
 		nl = element.getElementsByTagName("NumberOfNeededSigners"); 
-		if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) {
-			setNumberOfNeededSigners(new Integer((nl.item(0)).getFirstChild().getNodeValue()));
+		if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
+			setNumberOfNeededSigners(Integer.valueOf(nl.item(0).getFirstChild().getNodeValue()));
 		}
 		
 		nl = element.getElementsByTagName("DocumentStatus"); 
-		if (nl.getLength() > 0 && (nl.item(0)).getFirstChild() != null) {
-			setDocumentStatus((nl.item(0)).getFirstChild().getNodeValue());
+		if (nl.getLength() > 0 && nl.item(0).getFirstChild() != null) {
+			setDocumentStatus(nl.item(0).getFirstChild().getNodeValue());
 		}
 	}
 
