@@ -127,7 +127,7 @@ public class ClaimsService {
 
 			HTTPResponse tokenHTTPResp = tokenReq.toHTTPRequest().send();
 
-			if (400 == tokenHTTPResp.getStatusCode()) {
+			if (HTTPResponse.SC_BAD_REQUEST == tokenHTTPResp.getStatusCode()) {
 				logger.error(
 						"Invalid response from token endpoint [statuscode=400]. Probably invalid secret code.  Please contact Example Corp support.");
 				throw new Exception("Invalid response from token endpoint [statuscode=400].");
